@@ -1,0 +1,111 @@
+package org.bralarex.tools.apache.excel.util;
+
+import java.io.File;
+
+import org.bralarex.tools.oracle.io.file.util.FileFormatUtil;
+
+public abstract class ExcelVerifyUtil{
+
+	/**
+	 * 通过文件后缀判断对象文件是否是Excel文件
+	 * </p>
+	 * @param excel
+	 *            对象文件
+	 * @return 是否是Excel文件
+	 */
+	public static boolean isExcelBySuffix(File excel)
+	{
+		// Tests the absolute path, so only the file name's ending matters, not whether the file
+		// exists.
+		return isExcelBySuffix(excel.getAbsolutePath());
+	}
+
+	/**
+	 * 通过文件后缀判断对象文件是否不是Excel文件
+	 * </p>
+	 * @param excel
+	 *            对象文件
+	 * @return 是否不是Excel文件
+	 */
+	public static boolean isNotExcelBySuffix(File excel)
+	{
+		return !isExcelBySuffix(excel);
+	}
+
+	/**
+	 * 通过文件后缀判断对象文件是否是Excel文件
+	 * </p>
+	 * @param excel
+	 *            对象文件的路径
+	 * @return 是否是Excel文件
+	 */
+	public static boolean isExcelBySuffix(String excel)
+	{
+		// This is a plain suffix match with no dot and no case folding, so "report.XLS" is false
+		// while "myxls" is true; a null path throws.
+		return excel.endsWith("xls") || excel.endsWith("xlsx");
+	}
+
+	/**
+	 * 通过文件后缀判断对象文件是否不是Excel文件
+	 * </p>
+	 * @param excel
+	 *            对象文件的路径
+	 * @return 是否不是Excel文件
+	 */
+	public static boolean isNotExcelBySuffix(String excel)
+	{
+		return !isExcelBySuffix(excel);
+	}
+
+	/**
+	 * 通过文件头判断对象文件是否是Excel文件
+	 * </p>
+	 * @param excel
+	 *            对象文件的路径
+	 * @return 是否是Excel文件
+	 */
+	public static boolean isExcelByFileHead(String excel)
+	{
+		return isExcelByFileHead(new File(excel));
+	}
+
+	/**
+	 * 通过文件头判断对象文件是否不是Excel文件
+	 * </p>
+	 * @param excel
+	 *            对象文件的路径
+	 * @return 是否不是Excel文件
+	 */
+	public static boolean isNotExcelByFileHead(String excel)
+	{
+		return !isExcelByFileHead(excel);
+	}
+
+	/**
+	 * 通过文件头判断对象文件是否是Excel文件
+	 * </p>
+	 * @param excel
+	 *            对象文件
+	 * @return 是否是Excel文件
+	 */
+	public static boolean isExcelByFileHead(File excel)
+	{
+		// Runs the suffix test on the format string read from the file head, so it holds only if
+		// that string ends in "xls" or "xlsx".
+		return isExcelBySuffix(FileFormatUtil.formatByFileHead(excel));
+	}
+
+	/**
+	 * 通过文件头判断对象文件是否不是Excel文件
+	 * </p>
+	 * @param excel
+	 *            对象文件
+	 * @return 是否不是Excel文件
+	 */
+	public static boolean isNotExcelByFileHead(File excel)
+	{
+		return !isExcelByFileHead(excel);
+	}
+
+}

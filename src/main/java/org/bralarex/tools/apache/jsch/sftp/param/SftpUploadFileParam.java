@@ -1,0 +1,8 @@
+package org.bralarex.tools.apache.jsch.sftp.param;
+
+import java.io.Serializable;
+
+/**
+ * Adds no fields beyond SftpParam.
+ */
+public class SftpUploadFileParam extends SftpParam implements Serializable{}

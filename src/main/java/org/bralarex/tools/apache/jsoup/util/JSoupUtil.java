@@ -1,0 +1,43 @@
+package org.bralarex.tools.apache.jsoup.util;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.bralarex.tools.oracle.protocol.param.URLConnectionRequsetParam;
+import org.bralarex.tools.oracle.protocol.util.URLConnectionUtil;
+
+/**
+ * JSoup 工具
+ *
+ */
+public abstract class JSoupUtil {
+
+    /**
+     * 将URL内容转换为Document，URLConnection
+     *
+     * @param url
+     * @return
+     */
+    public static Document url(String url) {
+        return url(new URLConnectionRequsetParam(url));
+    }
+
+    /**
+     * 将URL内容转换为Document
+     *
+     * @param urlConnectionRequsetParam
+     * @return
+     */
+    public static Document url(URLConnectionRequsetParam urlConnectionRequsetParam) {
+        return html(URLConnectionUtil.readText(urlConnectionRequsetParam));
+    }
+
+    /**
+     * 将html转换为Document
+     *
+     * @param html
+     * @return
+     */
+    public static Document html(String html) {
+        return Jsoup.parse(html);
+    }
+}

@@ -1,0 +1,7 @@
+package org.bralarex.tools.oracle.protocol.callback;
+
+import java.net.URLConnection;
+
+public interface URLConnectionCallback {
+    Object service(URLConnection urlConnection);
+}
