@@ -151,10 +151,11 @@ public abstract class FastJsonUtil {
      * fastJsonCoreParam. It then fills a Type array with one entry per element, so three elements
      * give {type, type, type} and parseArray converts each element to the same type.
      */
+    @SuppressWarnings("unchecked")
     public static <T> List<T> toList(String json,Type type,FastJsonCoreParam fastJsonCoreParam) {
         Type[] types = new Type[toJSONArray(json).size()];
         Arrays.fill(types,type);
         // The result of parseArray is copied into a new ArrayList before it is returned.
-        return new ArrayList<>(JSONArray.parseArray(json, types, fastJsonCoreParam.getFastJsonDeserializeParam().getParserConfig()));
+        return new ArrayList<>((List<T>) JSONArray.parseArray(json, types, fastJsonCoreParam.getFastJsonDeserializeParam().getParserConfig()));
     }
 }

@@ -123,7 +123,7 @@ public abstract class VersionCompareUtil {
                 sourceVersionList.add(sourceVersionBit);
                 targetVersionList.add(versionPreposeZero(targetVersionBit,preposeZeroCount));
             } else if(preposeZeroCount < 0){
-                sourceVersionList.add(versionPreposeZero(sourceVersionBit,preposeZeroCount));
+                sourceVersionList.add(versionPreposeZero(sourceVersionBit,-preposeZeroCount));
                 targetVersionList.add(targetVersionBit);
             } else {
                 sourceVersionList.add(sourceVersionBit);
