@@ -2,7 +2,7 @@ package org.bralarex.tools.apache.jsoup.util;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
-import org.bralarex.tools.oracle.protocol.param.URLConnectionRequsetParam;
+import org.bralarex.tools.oracle.protocol.param.URLConnectionRequestParam;
 import org.bralarex.tools.oracle.protocol.util.URLConnectionUtil;
 
 /**
@@ -18,7 +18,7 @@ public abstract class JSoupUtil {
      * @return
      */
     public static Document url(String url) {
-        return url(new URLConnectionRequsetParam(url));
+        return url(new URLConnectionRequestParam(url));
     }
 
     /**
@@ -27,7 +27,7 @@ public abstract class JSoupUtil {
      * @param urlConnectionRequsetParam
      * @return
      */
-    public static Document url(URLConnectionRequsetParam urlConnectionRequsetParam) {
+    public static Document url(URLConnectionRequestParam urlConnectionRequsetParam) {
         return html(URLConnectionUtil.readText(urlConnectionRequsetParam));
     }
 

@@ -9,7 +9,9 @@
  */
 package org.bralarex.tools.oracle.protocol.param;
 
+import java.io.File;
 import java.io.Serializable;
+import java.util.Map;
 
 import org.bralarex.tools.oracle.codec.enums.CharsetNameEnum;
 import org.bralarex.tools.oracle.exception.print.util.ExceptionPrintUtil;
@@ -28,11 +30,11 @@ public class URLConnectionRequestParam implements Serializable {
     /**
      * 传输数据
      */
-    private Object content;
+    private Map<String, Object> content;
     /**
      * 传输文件
      */
-    private Object files;
+    private Map<String, File> files;
     /**
      * 输入字符集编码名称，默认UTF-8
      */
@@ -68,12 +70,12 @@ public class URLConnectionRequestParam implements Serializable {
         this.addr = addr;
     }
 
-    public URLConnectionRequestParam(String addr, Object content) {
+    public URLConnectionRequestParam(String addr, Map<String, Object> content) {
         this.addr = addr;
         this.content = content;
     }
 
-    public URLConnectionRequestParam(String addr, Object content, Object files) {
+    public URLConnectionRequestParam(String addr, Map<String, Object> content, Map<String, File> files) {
         this.addr = addr;
         this.content = content;
         this.files = files;
@@ -83,14 +85,14 @@ public class URLConnectionRequestParam implements Serializable {
      * From this constructor on, the passed URLConnectionParam replaces the default instance, so
      * passing null makes the parameter utilities fail with NullPointerException.
      */
-    public URLConnectionRequestParam(String addr, Object content, Object files, URLConnectionParam urlConnectionParam) {
+    public URLConnectionRequestParam(String addr, Map<String, Object> content, Map<String, File> files, URLConnectionParam urlConnectionParam) {
         this.addr = addr;
         this.content = content;
         this.files = files;
         this.urlConnectionParam = urlConnectionParam;
     }
 
-    public URLConnectionRequestParam(String addr, Object content, Object files, URLConnectionParam urlConnectionParam, ProxyParam proxyParam) {
+    public URLConnectionRequestParam(String addr, Map<String, Object> content, Map<String, File> files, URLConnectionParam urlConnectionParam, ProxyParam proxyParam) {
         this.addr = addr;
         this.content = content;
         this.files = files;
@@ -98,7 +100,7 @@ public class URLConnectionRequestParam implements Serializable {
         this.proxyParam = proxyParam;
     }
 
-    public URLConnectionRequestParam(String addr, Object content, Object files, URLConnectionParam urlConnectionParam, ProxyParam proxyParam, String submitContentType) {
+    public URLConnectionRequestParam(String addr, Map<String, Object> content, Map<String, File> files, URLConnectionParam urlConnectionParam, ProxyParam proxyParam, String submitContentType) {
         this.addr = addr;
         this.content = content;
         this.files = files;
@@ -110,7 +112,7 @@ public class URLConnectionRequestParam implements Serializable {
     /**
      * Explicit charset names replace both UTF-8 defaults, and a null passed here is stored as is.
      */
-    public URLConnectionRequestParam(String addr, Object content, Object files, String writeCharsetName, String readCharsetName, URLConnectionParam urlConnectionParam, ProxyParam proxyParam, String submitContentType) {
+    public URLConnectionRequestParam(String addr, Map<String, Object> content, Map<String, File> files, String writeCharsetName, String readCharsetName, URLConnectionParam urlConnectionParam, ProxyParam proxyParam, String submitContentType) {
         this.addr = addr;
         this.content = content;
         this.files = files;
@@ -144,7 +146,7 @@ public class URLConnectionRequestParam implements Serializable {
     public URLConnectionRequestParam() {
     }
 
-    public URLConnectionRequestParam(final String addr, final Object content, final Object files, final String writeCharsetName,
+    public URLConnectionRequestParam(final String addr, final Map<String, Object> content, final Map<String, File> files, final String writeCharsetName,
                                      final String readCharsetName, final URLConnectionParam urlConnectionParam, final ProxyParam proxyParam, final String submitContentType,
                                      final boolean protocol) {
         this.addr = addr;
@@ -162,11 +164,11 @@ public class URLConnectionRequestParam implements Serializable {
         return this.addr;
     }
 
-    public Object getContent() {
+    public Map<String, Object> getContent() {
         return this.content;
     }
 
-    public Object getFiles() {
+    public Map<String, File> getFiles() {
         return this.files;
     }
 
@@ -202,11 +204,11 @@ public class URLConnectionRequestParam implements Serializable {
         this.addr = addr;
     }
 
-    public void setContent(final Object content) {
+    public void setContent(final Map<String, Object> content) {
         this.content = content;
     }
 
-    public void setFiles(final Object files) {
+    public void setFiles(final Map<String, File> files) {
         this.files = files;
     }
 

@@ -373,7 +373,8 @@ public abstract class URLConnectionUtil {
             send(outputStream,FastJsonUtil.toJson(urlConnectionRequestParam.getContent()),urlConnectionRequestParam);
         }else {
             //发送文件类型..
-            IOReadUtil.loopRead(IOOpenUtil.initBufferedInputStream(urlConnectionRequestParam.getFiles().toString()), new IOReadByteCallbackImpl(outputStream));
+            for (File file : urlConnectionRequestParam.getFiles().values())
+                IOReadUtil.loopRead(IOOpenUtil.initBufferedInputStream(file), new IOReadByteCallbackImpl(outputStream));
         }
     }
 
