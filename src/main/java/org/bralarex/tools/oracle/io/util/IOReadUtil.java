@@ -10,7 +10,6 @@ import java.io.Reader;
 import org.bralarex.tools.oracle.exception.print.util.ExceptionPrintUtil;
 import org.bralarex.tools.oracle.io.callback.IOReadCallback;
 import org.bralarex.tools.oracle.io.callback.impl.IOReadByteCallbackImpl;
-import org.bralarex.tools.oracle.io.callback.impl.IOReadCharCallbackImpl;
 import org.bralarex.tools.oracle.io.model.IOReadByteParam;
 import org.bralarex.tools.oracle.io.model.IOReadByteReturn;
 
@@ -136,7 +135,18 @@ public abstract class IOReadUtil {
      */
     public static String loopRead(Reader reader) {
         StringBuilder record = new StringBuilder();
-        loopRead(reader, new IOReadCharCallbackImpl(record));
+        // Reads characters rather than lines, so the text keeps its line breaks.
+        try {
+            char[] chars = new char[8192];
+            int length;
+            while ((length = reader.read(chars)) != -1) {
+                record.append(chars, 0, length);
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(ExceptionPrintUtil.initExceptionPrintModel(e));
+        } finally {
+            IOCloseUtil.closeReader(reader);
+        }
         return record.toString();
     }
 
