@@ -50,7 +50,7 @@ import org.apache.http.impl.client.DefaultRedirectStrategy;
 import org.apache.http.protocol.HttpProcessor;
 import org.apache.http.protocol.HttpRequestExecutor;
 import org.bralarex.tools.apache.httpclient.util.HttpClientRequestConfigUtil;
-import org.bralarex.tools.oracle.protocol.ssl.security.DefaultHostnameVerifier;
+import org.apache.http.conn.ssl.DefaultHostnameVerifier;
 import org.bralarex.tools.oracle.protocol.ssl.util.SSLContextUtil;
 
 /**

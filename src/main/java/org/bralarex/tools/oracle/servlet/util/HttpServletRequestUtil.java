@@ -34,8 +34,8 @@ public abstract class HttpServletRequestUtil {
 			return false;
 		}
 		userAgent = userAgent.toLowerCase();
-		// The value is lower-cased first, so "MSIE 10.0" or a "like Gecko" token both give true; a
-		// missing User-Agent gives false.
-		return userAgent.contains("msie") || userAgent.contains("like gecko");
+		// The value is lower-cased first, so "MSIE 10.0" or IE 11's "Trident" token both give true
+		// (Chrome, Safari and Edge send "like Gecko" too); a missing User-Agent gives false.
+		return userAgent.contains("msie") || userAgent.contains("trident");
 	}
 }
