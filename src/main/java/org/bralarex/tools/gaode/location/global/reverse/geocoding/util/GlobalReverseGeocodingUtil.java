@@ -52,7 +52,7 @@ public abstract class GlobalReverseGeocodingUtil {
     public static GlobalReverseGeocodingInfo pointClass(GlobalReverseGeocodingParam globalReverseGeocodingParam){
         // Parses whatever pointStr returned, so an output other than JSON, or a callback, changes
         // the text this step receives.
-        Map map = FastJsonUtil.toMap(pointStr(globalReverseGeocodingParam));
+        Map<String, ?> map = FastJsonUtil.toMap(pointStr(globalReverseGeocodingParam));
         return FastJsonUtil.toClass(map,GlobalReverseGeocodingInfo.class);
     }
 }
