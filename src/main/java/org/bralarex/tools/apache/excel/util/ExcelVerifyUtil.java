@@ -91,9 +91,9 @@ public abstract class ExcelVerifyUtil{
 	 */
 	public static boolean isExcelByFileHead(File excel)
 	{
-		// Runs the suffix test on the format string read from the file head, so it holds only if
-		// that string ends in "xls" or "xlsx".
-		return isExcelBySuffix(FileFormatUtil.formatByFileHead(excel));
+		// The format read from the file head is "xls_doc_ppt" or "xlsx_docx_pptx" for Excel files,
+		// and null for an unknown head.
+		return String.valueOf(FileFormatUtil.formatByFileHead(excel)).startsWith("xls");
 	}
 
 	/**

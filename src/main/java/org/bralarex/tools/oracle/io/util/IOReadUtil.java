@@ -6,11 +6,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.Reader;
+import java.io.StringWriter;
 
 import org.bralarex.tools.oracle.exception.print.util.ExceptionPrintUtil;
 import org.bralarex.tools.oracle.io.callback.IOReadCallback;
 import org.bralarex.tools.oracle.io.callback.impl.IOReadByteCallbackImpl;
-import org.bralarex.tools.oracle.io.callback.impl.IOReadCharCallbackImpl;
 import org.bralarex.tools.oracle.io.model.IOReadByteParam;
 import org.bralarex.tools.oracle.io.model.IOReadByteReturn;
 
@@ -135,8 +135,14 @@ public abstract class IOReadUtil {
      *
      */
     public static String loopRead(Reader reader) {
-        StringBuilder record = new StringBuilder();
-        loopRead(reader, new IOReadCharCallbackImpl(record));
+        StringWriter record = new StringWriter();
+        try {
+            reader.transferTo(record);
+        } catch (Exception e) {
+            throw new RuntimeException(ExceptionPrintUtil.initExceptionPrintModel(e));
+        } finally {
+            IOCloseUtil.closeReader(reader);
+        }
         return record.toString();
     }
 

@@ -29,7 +29,7 @@ public class IOReadByteCallbackImpl implements IOReadCallback<IOReadByteReturn> 
 					&& ioReadByteReturn.getIoReadByteParam().getLength() == 0) {
 				outputStream.write(ioReadByteReturn.getBit());
 			} else {
-				outputStream.write(ioReadByteReturn.getBytes());
+				outputStream.write(ioReadByteReturn.getBytes(), ioReadByteReturn.getIoReadByteParam().getOffset(), ioReadByteReturn.getLength());
 			}
 		} catch (Exception e) {
 			throw new RuntimeException(ExceptionPrintUtil.initExceptionPrintModel(e));

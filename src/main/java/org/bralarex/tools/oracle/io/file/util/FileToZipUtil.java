@@ -35,7 +35,7 @@ public abstract class FileToZipUtil {
         if (source.isDirectory()) {
             target = target + ".zip";
         } else {
-            target = target.replace(FileFormatUtil.formatBySuffix(source), "zip");
+            target = target.substring(0, target.length() - FileFormatUtil.formatBySuffix(source).length()) + "zip";
         }
         return toZip(new File[]{source}, target);
     }
@@ -129,7 +129,7 @@ public abstract class FileToZipUtil {
         FileScanUtil.scan(file, (temp) -> {
             try {
                 String path = temp.getAbsolutePath();
-                path = path.substring(path.indexOf(name));
+                path = path.substring(file.getAbsolutePath().length() - name.length());
                 if (temp.isDirectory()) {
                     if (ContentUtil.isNull(temp)) {
                         toZipFile(zipOutputStream, temp, path + "/");

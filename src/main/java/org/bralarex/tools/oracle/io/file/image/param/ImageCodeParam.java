@@ -27,7 +27,7 @@ public class ImageCodeParam implements Serializable {
     /** 高度 */
     private int height = 80;
     /** 背景色 */
-    private Color color = Color.getColor("F8F8F8");
+    private Color color = new Color(0xF8F8F8);
 
     /** 线个数 */
     private int lineCount   = 10;

@@ -37,7 +37,7 @@ public abstract class ImageVerifyUtil {
     }
 
     public static boolean isImageByFileHead(final File image) {
-        return isImageBySuffix(FileFormatUtil.formatByFileHead(image));
+        return isImageBySuffix(String.valueOf(FileFormatUtil.formatByFileHead(image)));
     }
 
     public static boolean isNotImageByFileHead(final File image) {
