@@ -6,6 +6,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.Reader;
+import java.io.StringWriter;
 
 import org.bralarex.tools.oracle.exception.print.util.ExceptionPrintUtil;
 import org.bralarex.tools.oracle.io.callback.IOReadCallback;
@@ -134,14 +135,9 @@ public abstract class IOReadUtil {
      *
      */
     public static String loopRead(Reader reader) {
-        StringBuilder record = new StringBuilder();
-        // Reads characters rather than lines, so the text keeps its line breaks.
+        StringWriter record = new StringWriter();
         try {
-            char[] chars = new char[8192];
-            int length;
-            while ((length = reader.read(chars)) != -1) {
-                record.append(chars, 0, length);
-            }
+            reader.transferTo(record);
         } catch (Exception e) {
             throw new RuntimeException(ExceptionPrintUtil.initExceptionPrintModel(e));
         } finally {
