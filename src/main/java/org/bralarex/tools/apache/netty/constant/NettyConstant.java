@@ -15,7 +15,7 @@ public final class NettyConstant {
     public static final ChannelFutureCallback DEFAULT_CHANNEL_FUTURE_CALLBACK = channelFuture -> {
         if (NullUtil.isNotNull(channelFuture)) {
             try {
-                channelFuture.channel().closeFuture().sync();
+                channelFuture.channel().close().sync();
             } catch (Exception e) {
                 throw new RuntimeException(ExceptionPrintUtil.initExceptionPrintModel(e));
             }

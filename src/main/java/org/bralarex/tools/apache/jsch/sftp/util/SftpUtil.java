@@ -103,6 +103,7 @@ public abstract class SftpUtil {
             // The channel type comes from the parameter and is cast to ChannelSftp, so it must
             // name an SFTP channel.
             channelSftp = (ChannelSftp) session.openChannel(sftpDownloadFileParam.getType());
+            channelSftp.connect();
             if (EmptyUtil.isNotNull(sftpDownloadFileParam.getSourceFilePath())) {
                 sftpDownloadFileParam.setSourceFilePaths(new ArrayList<String>() {{
                     add(sftpDownloadFileParam.getSourceFilePath());
@@ -203,6 +204,7 @@ public abstract class SftpUtil {
         try {
             session = JschUtil.connect(sftpMkdirsParam);
             channelSftp = (ChannelSftp) session.openChannel(sftpMkdirsParam.getType());
+            channelSftp.connect();
             // The three sources are applied in order, so dirPath replaces a list built from
             // dirFiles or dirFile, and dirFiles replaces dirFile.
             if (NullUtil.isNotNull(sftpMkdirsParam.getDirFile())) {
