@@ -15,12 +15,6 @@ public class HeadingAnchorExtensionInitParam implements Serializable {
     public HeadingAnchorExtensionInitParam() {
     }
 
-    public HeadingAnchorExtensionInitParam(String defaultId, String idPrefix, String idSuffix) {
-        this.defaultId = defaultId;
-        this.idPrefix = idPrefix;
-        this.idSuffix = idSuffix;
-    }
-
     public String getDefaultId() {
         return defaultId;
     }

@@ -27,17 +27,6 @@ public class HtmlRendererInitParam implements Serializable {
     public HtmlRendererInitParam() {
     }
 
-    public HtmlRendererInitParam(String softBreak, Boolean escapeHtml, Boolean sanitizeUrls, UrlSanitizer urlSanitizer, Boolean percentEncodeUrls, List<AttributeProviderFactory> attributeProviderFactories, List<HtmlNodeRendererFactory> htmlNodeRendererFactories, List<Extension> extensions) {
-        this.softBreak = softBreak;
-        this.escapeHtml = escapeHtml;
-        this.sanitizeUrls = sanitizeUrls;
-        this.urlSanitizer = urlSanitizer;
-        this.percentEncodeUrls = percentEncodeUrls;
-        this.attributeProviderFactories = attributeProviderFactories;
-        this.htmlNodeRendererFactories = htmlNodeRendererFactories;
-        this.extensions = extensions;
-    }
-
     public String getSoftBreak() {
         return softBreak;
     }

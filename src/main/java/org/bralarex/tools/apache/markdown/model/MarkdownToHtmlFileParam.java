@@ -14,11 +14,6 @@ public class MarkdownToHtmlFileParam extends MarkdownToHtmlParam implements Seri
     public MarkdownToHtmlFileParam() {
     }
 
-    public MarkdownToHtmlFileParam(String htmlFilePath, File htmlFile) {
-        this.htmlFilePath = htmlFilePath;
-        this.htmlFile = htmlFile;
-    }
-
     public String getHtmlFilePath() {
         return htmlFilePath;
     }

@@ -21,16 +21,6 @@ public class MarkdownToHtmlParam implements Serializable {
     public MarkdownToHtmlParam() {
     }
 
-    public MarkdownToHtmlParam(String markdownFilePath, File markdownFile, String markdownText, String htmlPrefix, String htmlSuffix, ParserInitParam parserInitParam, HtmlRendererInitParam htmlRendererInitParam) {
-        this.markdownFilePath = markdownFilePath;
-        this.markdownFile = markdownFile;
-        this.markdownText = markdownText;
-        this.htmlPrefix = htmlPrefix;
-        this.htmlSuffix = htmlSuffix;
-        this.parserInitParam = parserInitParam;
-        this.htmlRendererInitParam = htmlRendererInitParam;
-    }
-
     public String getMarkdownFilePath() {
         return markdownFilePath;
     }

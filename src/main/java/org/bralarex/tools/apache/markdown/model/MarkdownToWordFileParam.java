@@ -14,11 +14,6 @@ public class MarkdownToWordFileParam extends MarkdownToWordParam implements Seri
     public MarkdownToWordFileParam() {
     }
 
-    public MarkdownToWordFileParam(String wordFilePath, File wordFile) {
-        this.wordFilePath = wordFilePath;
-        this.wordFile = wordFile;
-    }
-
     public String getWordFilePath() {
         return wordFilePath;
     }

@@ -20,13 +20,6 @@ public class MarkdownToWordParam extends MarkdownToHtmlParam implements Serializ
     public MarkdownToWordParam() {
     }
 
-    public MarkdownToWordParam(WordprocessingMLPackage wordprocessingMLPackage, PageSizePaper pageSizePaper, Boolean landscape, String baseUrl) {
-        this.wordprocessingMLPackage = wordprocessingMLPackage;
-        this.pageSizePaper = pageSizePaper;
-        this.landscape = landscape;
-        this.baseUrl = baseUrl;
-    }
-
     public WordprocessingMLPackage getWordprocessingMLPackage() {
         return wordprocessingMLPackage;
     }

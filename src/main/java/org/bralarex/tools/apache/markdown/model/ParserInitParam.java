@@ -31,16 +31,6 @@ public class ParserInitParam implements Serializable {
     public ParserInitParam() {
     }
 
-    public ParserInitParam(List<Extension> extensions, List<BlockParserFactory> blockParserFactories, List<DelimiterProcessor> delimiterProcessors, List<PostProcessor> postProcessors, Set<Class<? extends Block>> enabledBlockTypes, InlineParserFactory inlineParserFactory, IncludeSourceSpans includeSourceSpans) {
-        this.extensions = extensions;
-        this.blockParserFactories = blockParserFactories;
-        this.delimiterProcessors = delimiterProcessors;
-        this.postProcessors = postProcessors;
-        this.enabledBlockTypes = enabledBlockTypes;
-        this.inlineParserFactory = inlineParserFactory;
-        this.includeSourceSpans = includeSourceSpans;
-    }
-
     public List<Extension> getExtensions() {
         return extensions;
     }

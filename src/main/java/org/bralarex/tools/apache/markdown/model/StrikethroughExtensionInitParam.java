@@ -12,10 +12,6 @@ public class StrikethroughExtensionInitParam implements Serializable {
     public StrikethroughExtensionInitParam() {
     }
 
-    public StrikethroughExtensionInitParam(Boolean requireTwoTildes) {
-        this.requireTwoTildes = requireTwoTildes;
-    }
-
     public Boolean getRequireTwoTildes() {
         return requireTwoTildes;
     }
