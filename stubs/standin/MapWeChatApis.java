@@ -6,8 +6,9 @@
  * - WeChat mini-program server API: /sns/jscode2session, /cgi-bin/token,
  *   /cityservice/face/identify/getuseridkey, /wxa/business/getuserphonenumber,
  *   /cgi-bin/message/subscribe/send.
- * Coordinates are converted with the public WGS-84 / GCJ-02 / BD-09 formulas (the Baidu Mercator
- * system bd09mc is not supported and answers a parameter error). Geocoding, reverse geocoding, IP
+ * Coordinates are converted with the public WGS-84 / GCJ-02 / BD-09 formulas; Baidu's Mercator
+ * system bd09mc is bd09ll put through a spherical Mercator projection written here, so its metres
+ * need not equal the real service's. Geocoding, reverse geocoding, IP
  * and hardware positioning answer from the small tables below; an unknown address or IP gets the
  * API's not-found answer. WeChat tokens are issued by /cgi-bin/token for the one app in APPS and
  * checked by the other WeChat paths. Replies carry only the keys the result beans bind.
@@ -214,11 +215,24 @@ public final class MapWeChatApis implements AutoCloseable {
         return new double[]{z * Math.cos(theta), z * Math.sin(theta)};
     }
 
-    /** Converts a GCJ-02 point to a named system (gcj02ll, bd09ll); null for others. */
+    /** Spherical Mercator on the equatorial radius: x = R·λ, y = R·ln tan(π/4 + φ/2), in metres. */
+    static final double R = 6378137.0;
+
+    static double[] llToMc(double[] c) {
+        return new double[]{R * Math.toRadians(c[0]), R * Math.log(Math.tan(Math.PI / 4 + Math.toRadians(c[1]) / 2))};
+    }
+
+    /** The inverse projection: λ = x / R, φ = 2·atan(e^(y/R)) − π/2. */
+    static double[] mcToLl(double[] c) {
+        return new double[]{Math.toDegrees(c[0] / R), Math.toDegrees(2 * Math.atan(Math.exp(c[1] / R)) - Math.PI / 2)};
+    }
+
+    /** Converts a GCJ-02 point to a named system (gcj02ll, bd09ll, bd09mc); null for others. */
     static double[] fromGcj(double[] g, String system) {
         switch (system) {
             case "gcj02ll": return g;
             case "bd09ll": return gcjToBd(g[0], g[1]);
+            case "bd09mc": return llToMc(gcjToBd(g[0], g[1]));
             default: return null;
         }
     }
@@ -228,8 +242,17 @@ public final class MapWeChatApis implements AutoCloseable {
             case "wgs84ll": case "gps": return wgsToGcj(c[0], c[1]);
             case "gcj02ll": case "autonavi": return c;
             case "bd09ll": case "baidu": return bdToGcj(c[0], c[1]);
+            case "bd09mc": return toGcj(mcToLl(c), "bd09ll");
             default: return null;
         }
+    }
+
+    /** Converts between named systems; bd09ll and bd09mc go straight through the projection. */
+    static double[] convert(double[] c, String from, String to) {
+        if (from.equals(to)) return c;
+        if (from.equals("bd09ll") && to.equals("bd09mc")) return llToMc(c);
+        if (from.equals("bd09mc") && to.equals("bd09ll")) return mcToLl(c);
+        return fromGcj(toGcj(c, from), to);
     }
 
     /** Parses "a,b" pairs joined by sep; null when malformed. */
@@ -267,14 +290,15 @@ public final class MapWeChatApis implements AutoCloseable {
     // ---- Baidu ----
 
     private Object baiduGeoconv(Map<String, String> p) {
-        String[][] models = {{"gcj02ll", "bd09ll"}, {"wgs84ll", "bd09ll"}, null, null, {"bd09ll", "gcj02ll"}};
+        String[][] models = {{"gcj02ll", "bd09ll"}, {"wgs84ll", "bd09ll"}, {"bd09ll", "bd09mc"}, {"bd09mc", "bd09ll"},
+                {"bd09ll", "gcj02ll"}, {"bd09mc", "gcj02ll"}};
         int model = Integer.parseInt(p.getOrDefault("model", "1"));
         List<double[]> points = pairs(p.get("coords"), ";");
         if (points == null) return map("status", 24);
         if (model < 1 || model > models.length || models[model - 1] == null) return map("status", 26);
         List<Object> result = new ArrayList<>();
         for (double[] c : points) {
-            double[] out = fromGcj(toGcj(c, models[model - 1][0]), models[model - 1][1]);
+            double[] out = convert(c, models[model - 1][0], models[model - 1][1]);
             result.add(map("x", out[0], "y", out[1]));
         }
         return map("status", 0, "result", result);
@@ -302,7 +326,7 @@ public final class MapWeChatApis implements AutoCloseable {
         for (Place place : PLACES) {
             if (meters(in, new double[]{place.lng, place.lat}) < meters(in, new double[]{near.lng, near.lat})) near = place;
         }
-        double[] at = {near.lng, near.lat}, back = ret.equals(p.getOrDefault("coordtype", "bd09ll")) ? given : fromGcj(in, ret), poi = fromGcj(at, ret);
+        double[] at = {near.lng, near.lat}, back = convert(given, p.getOrDefault("coordtype", "bd09ll"), ret), poi = fromGcj(at, ret);
         String distance = String.valueOf(Math.round(meters(in, at)));
         List<Object> pois = new ArrayList<>();
         if ("1".equals(p.get("extensions_poi")) && meters(in, at) <= Double.parseDouble(p.getOrDefault("radius", "1000"))) {

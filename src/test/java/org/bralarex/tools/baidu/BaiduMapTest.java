@@ -12,6 +12,7 @@ import java.util.List;
 import org.bralarex.tools.baidu.location.coordinate.transformation.param.CoordinateTransformationCoordParam;
 import org.bralarex.tools.baidu.location.coordinate.transformation.param.CoordinateTransformationParam;
 import org.bralarex.tools.baidu.location.coordinate.transformation.result.CoordinateTransformationInfo;
+import org.bralarex.tools.baidu.location.coordinate.transformation.result.CoordinateTransformationInfoResult;
 import org.bralarex.tools.baidu.location.coordinate.transformation.util.CoordinateTransformationUtil;
 import org.bralarex.tools.baidu.location.geocoding.param.GeocodingParam;
 import org.bralarex.tools.baidu.location.geocoding.result.GeocodingInfo;
@@ -58,6 +59,62 @@ class BaiduMapTest {
         assertEquals(39.921337, info.getResult().get(0).getY(), 1e-6);
         assertEquals(121.48, info.getResult().get(1).getX(), 0.01);
         assertEquals(31.236, info.getResult().get(1).getY(), 0.01);
+    }
+
+    static CoordinateTransformationInfoResult convert(int model, double x, double y) {
+        CoordinateTransformationParam param = new CoordinateTransformationParam(List.of(new CoordinateTransformationCoordParam(x, y)), model);
+        param.setUrl(apis.url("/geoconv/v2/"));
+        CoordinateTransformationInfo info = CoordinateTransformationUtil.pointClass(param);
+        assertEquals(0, info.getStatus());
+        return info.getResult().get(0);
+    }
+
+    @Test
+    void coordinateTransformationServesBaiduMercator() {
+        // model 3: bd09ll to bd09mc, 4: back, 6: bd09mc to gcj02 as 5 does from bd09ll
+        CoordinateTransformationInfoResult mc = convert(3, 116.410369, 39.921337);
+        assertTrue(mc.getX() > 1e7 && mc.getY() > 4e6, mc.getX() + "," + mc.getY());
+        CoordinateTransformationInfoResult back = convert(4, mc.getX(), mc.getY());
+        assertEquals(116.410369, back.getX(), 1e-6);
+        assertEquals(39.921337, back.getY(), 1e-6);
+        CoordinateTransformationInfoResult gcj = convert(6, mc.getX(), mc.getY());
+        assertEquals(convert(5, 116.410369, 39.921337).getX(), gcj.getX(), 1e-6);
+        assertEquals(116.404, gcj.getX(), 1e-5);
+        assertEquals(39.915, gcj.getY(), 1e-5);
+    }
+
+    @Test
+    void geocodingAnswersInBaiduMercator() {
+        GeocodingParam param = new GeocodingParam("北京市海淀区上地十街10号");
+        param.setUrl(apis.url("/geocoding/v3/"));
+        GeocodingInfo ll = GeocodingUtil.pointClass(param);
+        param.setRetCoordtype("bd09mc");
+        GeocodingInfo mc = GeocodingUtil.pointClass(param);
+
+        assertEquals(0, mc.getStatus());
+        CoordinateTransformationInfoResult back = convert(4, mc.getResult().getLocation().getLng(), mc.getResult().getLocation().getLat());
+        assertEquals(ll.getResult().getLocation().getLng(), back.getX(), 1e-6);
+        assertEquals(ll.getResult().getLocation().getLat(), back.getY(), 1e-6);
+    }
+
+    @Test
+    void globalReverseGeocodingTakesAndAnswersBaiduMercator() {
+        CoordinateTransformationInfoResult mc = convert(3, 116.4895, 39.9968);
+        GlobalReverseGeocodingParam param = new GlobalReverseGeocodingParam(new GlobalReverseGeocodingPointParam(mc.getX(), mc.getY()));
+        param.setUrl(apis.url("/reverse_geocoding/v3/"));
+        param.setCoordtype("bd09mc");
+        GlobalReverseGeocodingInfoResult fromMc = GlobalReverseGeocodingUtil.pointClass(param).getResult();
+        assertEquals("北京市朝阳区阜通东大街6号", fromMc.getFormattedAddress());
+        assertEquals(116.4895, fromMc.getLocation().getLng(), 1e-6);
+        assertEquals(39.9968, fromMc.getLocation().getLat(), 1e-6);
+
+        param.setLocation(new GlobalReverseGeocodingPointParam(116.4895, 39.9968));
+        param.setCoordtype("bd09ll");
+        param.setRetCoordtype("bd09mc");
+        GlobalReverseGeocodingInfoResult toMc = GlobalReverseGeocodingUtil.pointClass(param).getResult();
+        assertEquals("北京市朝阳区阜通东大街6号", toMc.getFormattedAddress());
+        assertEquals(mc.getX(), toMc.getLocation().getLng(), 1e-3);
+        assertEquals(mc.getY(), toMc.getLocation().getLat(), 1e-3);
     }
 
     @Test

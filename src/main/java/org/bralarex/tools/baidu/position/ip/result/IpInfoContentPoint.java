@@ -8,30 +8,30 @@ import java.io.Serializable;
 
 public class IpInfoContentPoint implements Serializable {
 
-    private String x;
-    private String y;
+	private String x;
+	private String y;
 
-    public IpInfoContentPoint() {
-    }
+	public IpInfoContentPoint() {
+	}
 
-    public IpInfoContentPoint(String x, String y) {
-        this.x = x;
-        this.y = y;
-    }
+	public IpInfoContentPoint(final String x, final String y) {
+		this.x = x;
+		this.y = y;
+	}
 
-    public String getX() {
-        return x;
-    }
+	public String getX() {
+		return this.x;
+	}
 
-    public String getY() {
-        return y;
-    }
+	public String getY() {
+		return this.y;
+	}
 
-    public void setX(String x) {
-        this.x = x;
-    }
+	public void setX(final String x) {
+		this.x = x;
+	}
 
-    public void setY(String y) {
-        this.y = y;
-    }
+	public void setY(final String y) {
+		this.y = y;
+	}
 }
