@@ -80,6 +80,7 @@ class MiscUtilTest {
         assertTrue(RegexUtil.asteriskMatch("img*", "img1.png"));
         assertTrue(RegexUtil.asteriskMatch("ab*yz", "abXXyz"));
         assertFalse(RegexUtil.asteriskMatch("ab*yz", "abXXy"));
+        assertTrue(RegexUtil.asteriskMatch("*", "anything"));
         assertTrue(RegexUtil.asteriskMatch("a.b", "a.b"));
         assertFalse(RegexUtil.asteriskMatch("a.b", "axb"));
         assertTrue(RegexUtil.asteriskMatch(new String[]{"x", "*.md"}, "r.md"));

@@ -33,13 +33,14 @@ public abstract class RegexUtil {
 			return regex.equals(value);
 		}else if(regex.startsWith("*")){
 
-			return value.endsWith(regex.split("\\*")[1]);
+			// The text after the star is taken by its position, so a lone "*" matches every value.
+			return value.endsWith(regex.substring(1));
 		}else if(regex.endsWith("*")){
-			return value.startsWith(regex.split("\\*")[0]);
+			return value.startsWith(regex.substring(0, regex.indexOf("*")));
 		}else{
 			// Only the text before and after the star is checked: "ab*yz" matches "abXXyz".
-			String[] array = regex.split("\\*");
-			return value.startsWith(array[0]) && value.endsWith(array[1]);
+			int star = regex.indexOf("*");
+			return value.startsWith(regex.substring(0, star)) && value.endsWith(regex.substring(star + 1));
 		}
 	}
 }

@@ -54,14 +54,19 @@ class DorisUtilTest {
     }
 
     @Test
-    void fileBodyIsLoaded(@TempDir Path dir) throws IOException {
-        Path file = Files.writeString(dir.resolve("rows.txt"), "1,a\n2,b\n");
+    void csvAndJsonFilesAreLoaded(@TempDir Path dir) throws IOException {
+        Path file = Files.writeString(dir.resolve("orders.csv"), "1,a\n2,b\n");
         DorisStreamLoadParam param = load("secret", "csv-1", new DorisStreamLoadBodyParam(file.toFile()));
         param.getHeaderParam().setFormat("csv");
         param.getHeaderParam().setColumnSeparator(",");
         String reply = DorisUtil.streamLoadStr(param);
         assertTrue(reply.contains("\"Status\":\"Success\""), reply);
         assertTrue(reply.contains("\"NumberLoadedRows\":2,") && reply.contains("\"LoadBytes\":8,"), reply);
+
+        Path json = Files.writeString(dir.resolve("orders.json"), "[{\"id\":1},{\"id\":2},{\"id\":3}]");
+        DorisStreamLoadParam jsonParam = load("secret", "json-file", new DorisStreamLoadBodyParam(json.toFile()));
+        jsonParam.getHeaderParam().setFormat("json");
+        assertEquals(3, DorisUtil.streamLoadClass(jsonParam).getNumberLoadedRows());
     }
 
     @Test

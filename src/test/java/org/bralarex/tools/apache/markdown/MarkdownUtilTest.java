@@ -44,9 +44,9 @@ class MarkdownUtilTest {
         return param;
     }
 
-    // commonmark renders a task item as an unclosed <input>, which the XHTML importer rejects
+    // commonmark leaves the task item's <input> and a raw <br> unclosed
     static <T extends MarkdownToWordParam> T word(T param) {
-        param.setMarkdownText(MD.replace("- [x] done\n", ""));
+        param.setMarkdownText(MD + "\nline<br>next\n");
         return param;
     }
 
@@ -84,7 +84,8 @@ class MarkdownUtilTest {
         param.setWordFile(dir.resolve("a.docx").toFile());
         MarkdownUtil.toWordFile(param);
         String xml = wordXml(WordprocessingMLPackage.load(param.getWordFile()));
-        assertTrue(xml.contains("Title One") && xml.contains("item a") && xml.contains("w:tbl"), xml);
+        assertTrue(xml.contains("Title One") && xml.contains("item a") && xml.contains("done") && xml.contains("w:tbl"), xml);
+        assertTrue(xml.contains("w:br") && xml.contains("next"), xml);
 
         byte[] bytes = MarkdownUtil.toWordBytes(word(new MarkdownToWordParam()));
         assertTrue(wordXml(WordprocessingMLPackage.load(new ByteArrayInputStream(bytes))).contains("added"));

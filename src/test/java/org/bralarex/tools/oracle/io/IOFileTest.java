@@ -11,6 +11,8 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
 
+import org.bralarex.tools.apache.markdown.model.MarkdownToHtmlFileParam;
+import org.bralarex.tools.apache.markdown.util.MarkdownUtil;
 import org.bralarex.tools.oracle.io.file.util.*;
 import org.bralarex.tools.oracle.io.model.IOReadByteParam;
 import org.bralarex.tools.oracle.io.util.IOCloseUtil;
@@ -158,5 +160,26 @@ class IOFileTest {
         }
         assertThrows(RuntimeException.class, () -> FileUnZipUtil.unZip(zip));
         assertFalse(new File(dir, "evil.txt").exists());
+    }
+
+    // run with the working folder set to dir by bareFileNamesLieInTheWorkingFolder
+    public static void main(String[] args) {
+        FileMakeUtil.makeFile("notes.txt");
+        FileWriteUtil.write("x".getBytes(), "x.csv", true);
+        MarkdownToHtmlFileParam param = new MarkdownToHtmlFileParam();
+        param.setMarkdownText("# Out");
+        param.setHtmlFilePath("out.html");
+        MarkdownUtil.toHtmlFile(param);
+    }
+
+    @Test
+    void bareFileNamesLieInTheWorkingFolder() throws Exception {
+        String java = new File(System.getProperty("java.home"), "bin/java").getPath();
+        Process process = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"), IOFileTest.class.getName())
+                .directory(dir).inheritIO().start();
+        assertEquals(0, process.waitFor());
+        assertTrue(new File(dir, "notes.txt").isFile());
+        assertEquals("x", read(new File(dir, "x.csv")));
+        assertTrue(read(new File(dir, "out.html")).contains(">Out</h1>"));
     }
 }

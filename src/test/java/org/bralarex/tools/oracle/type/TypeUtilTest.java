@@ -65,6 +65,11 @@ class TypeUtilTest {
         assertEquals(-2.0, DoubleUtil.roundKeep0Decimal(-2.5));
         assertEquals(-1.3, DoubleUtil.floorKeep1Decimal(-1.23));
         assertEquals(13.0, DoubleUtil.roundKeepNDecimal(-1, 12.5));
+        // the decimal value is scaled, not its binary neighbour
+        assertEquals(0.29, DoubleUtil.floorKeep2Decimal(0.29));
+        assertEquals(2.01, DoubleUtil.floorKeep2Decimal(2.01));
+        assertEquals(0.29, MathUtil.divisionFloorKeep2Decimal(29, 100));
+        assertEquals(1.01, DoubleUtil.roundKeep2Decimal(1.005));
     }
 
     @Test

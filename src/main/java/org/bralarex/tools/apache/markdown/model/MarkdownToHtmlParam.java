@@ -1,8 +1,8 @@
 /*
  * What MarkdownUtil.toHtml reads: the markdown as a path, a File or text, the prefix and suffix put
- * around the rendered HTML, and the parser and renderer settings. The defaults work as they are:
- * both settings objects carry the default extensions, and the prefix and suffix wrap the body in
- * one XHTML html element, which docx4j's XHTML importer needs for the Word conversions.
+ * around the rendered HTML, and the parser and renderer settings. Both settings objects carry the
+ * default extensions, and the prefix and suffix wrap the body in one html element. The HTML need
+ * not be well-formed XML: the Word conversions have jsoup rewrite it as XHTML first.
  */
 package org.bralarex.tools.apache.markdown.model;
 

@@ -3,8 +3,9 @@
  * which resolves the markdown source from a path, a File or raw text. It parses the source with
  * ParserUtil, renders it with HtmlRendererUtil and wraps the result in a prefix and suffix. The
  * file and Word parameter types are passed straight to toHtml, so they are subtypes of
- * MarkdownToHtmlParam. The Word methods feed the HTML through docx4j's XHTML importer into a
- * WordprocessingMLPackage, which is then saved to a file or to an in-memory stream. Checked
+ * MarkdownToHtmlParam. The Word methods have jsoup rewrite the HTML as well-formed XHTML and feed
+ * it through docx4j's XHTML importer into a WordprocessingMLPackage, which is then saved to a file
+ * or to an in-memory stream. Checked
  * failures are rethrown wrapped in RuntimeException.
  */
 package org.bralarex.tools.apache.markdown.util;
@@ -14,6 +15,9 @@ import java.io.File;
 import java.io.PrintWriter;
 
 import org.docx4j.convert.in.xhtml.XHTMLImporterImpl;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Entities;
 import org.docx4j.openpackaging.packages.WordprocessingMLPackage;
 import org.bralarex.tools.apache.markdown.model.MarkdownToHtmlFileParam;
 import org.bralarex.tools.apache.markdown.model.MarkdownToHtmlParam;
@@ -115,10 +119,14 @@ public abstract class MarkdownUtil {
                     wordprocessingMLPackage = WordprocessingMLPackage.createPackage();
                 }
             }
-            // The full HTML, including prefix and suffix, goes through the XHTML importer, with
-            // baseUrl used to resolve relative links and images. The converted blocks are appended
-            // after any content the package already holds, such as a template's body.
-            wordprocessingMLPackage.getMainDocumentPart().getContent().addAll(new XHTMLImporterImpl(wordprocessingMLPackage).convert(toHtml(markdownToWordParam), markdownToWordParam.getBaseUrl()));
+            // The full HTML, including prefix and suffix, is rewritten by jsoup as well-formed
+            // XHTML (commonmark leaves void tags such as <input> and raw <br> unclosed) and goes
+            // through the XHTML importer, with baseUrl used to resolve relative links and images.
+            // The converted blocks are appended after any content the package already holds, such
+            // as a template's body.
+            Document document = Jsoup.parse(toHtml(markdownToWordParam));
+            document.outputSettings().syntax(Document.OutputSettings.Syntax.xml).escapeMode(Entities.EscapeMode.xhtml).prettyPrint(false);
+            wordprocessingMLPackage.getMainDocumentPart().getContent().addAll(new XHTMLImporterImpl(wordprocessingMLPackage).convert(document.html(), markdownToWordParam.getBaseUrl()));
             return wordprocessingMLPackage;
         }catch (Exception exception){
             throw new RuntimeException(ExceptionPrintUtil.initExceptionPrintModel(exception));

@@ -1,10 +1,12 @@
 /*
  * Cuts a double to a fixed number of decimal places. Every wrapper only fixes the place count and
- * the mode and passes them on to roundOrFloorKeepNDecimal. That method scales by a power of ten,
- * rounds or floors to a whole number, then scales back, so the result is still a binary double and
- * not an exact decimal.
+ * the mode and passes them on to roundOrFloorKeepNDecimal. That method scales the number's decimal
+ * value by a power of ten, rounds or floors to a whole number, then scales back, so the result is
+ * the double nearest the decimal answer.
  */
 package org.bralarex.tools.oracle.type.util;
+
+import java.math.BigDecimal;
 
 /**
  * DoubleUtil double工具类
@@ -180,7 +182,9 @@ public abstract class DoubleUtil {
     public static double roundOrFloorKeepNDecimal(int pow,double num,boolean rof){
         // A count of zero or below uses the factor 1, so a negative count acts like zero.
         double acc = pow > 0 ? Math.pow(10, pow) : 1D;
-        num *= acc;
+        // The decimal value is scaled, not the binary one, so 0.29 becomes exactly 29 and not
+        // 28.999999999999996, which would floor to 28.
+        num = BigDecimal.valueOf(num).multiply(BigDecimal.valueOf(acc)).doubleValue();
         // Math.round rounds halves upward, so -2.5 becomes -2, and its long result is widened back
         // to double. Math.floor goes toward negative infinity: floor with one place turns -1.23
         // into -12.3, then -13, then -1.3.

@@ -25,7 +25,8 @@ public abstract class FileMakeUtil {
     private static final boolean DEFAULT_COVER = false;
 
     public static boolean makeFolder(final String file) {
-        return makeFolder(file, DEFAULT_COVER);
+        // A bare file name has no parent folder; it lies in the current one, which exists.
+        return makeFolder(EmptyUtil.isNull(file) ? "." : file, DEFAULT_COVER);
     }
 
     public static boolean makeFolder(final String file, final boolean cover) {

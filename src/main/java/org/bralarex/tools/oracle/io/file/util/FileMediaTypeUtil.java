@@ -75,6 +75,10 @@ public class FileMediaTypeUtil {
 			return "text/xml";
 		} else if (file.endsWith(".txt")) {
 			return "text/plain";
+		} else if (file.endsWith(".csv")) {
+			return "text/csv";
+		} else if (file.endsWith(".json")) {
+			return "application/json";
 		} else if (file.endsWith(".js")) {
 			return "text/javascript";
 		} else if (file.endsWith(".css")) {
