@@ -15,10 +15,10 @@ import java.io.File;
 import java.io.PrintWriter;
 
 import org.docx4j.convert.in.xhtml.XHTMLImporterImpl;
+import org.docx4j.openpackaging.packages.WordprocessingMLPackage;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Entities;
-import org.docx4j.openpackaging.packages.WordprocessingMLPackage;
 import org.bralarex.tools.apache.markdown.model.MarkdownToHtmlFileParam;
 import org.bralarex.tools.apache.markdown.model.MarkdownToHtmlParam;
 import org.bralarex.tools.apache.markdown.model.MarkdownToWordFileParam;
