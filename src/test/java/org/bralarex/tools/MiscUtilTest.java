@@ -81,6 +81,11 @@ class MiscUtilTest {
         assertTrue(RegexUtil.asteriskMatch("ab*yz", "abXXyz"));
         assertFalse(RegexUtil.asteriskMatch("ab*yz", "abXXy"));
         assertTrue(RegexUtil.asteriskMatch("*", "anything"));
+        assertTrue(RegexUtil.asteriskMatch("*b*", "abc"));
+        assertFalse(RegexUtil.asteriskMatch("*b*", "ac"));
+        assertTrue(RegexUtil.asteriskMatch("a*c*e", "abcde"));
+        assertFalse(RegexUtil.asteriskMatch("a*c*e", "ace1"));
+        assertFalse(RegexUtil.asteriskMatch("ab*ba", "aba"));
         assertTrue(RegexUtil.asteriskMatch("a.b", "a.b"));
         assertFalse(RegexUtil.asteriskMatch("a.b", "axb"));
         assertTrue(RegexUtil.asteriskMatch(new String[]{"x", "*.md"}, "r.md"));
@@ -91,6 +96,7 @@ class MiscUtilTest {
     void buildsLocales() {
         assertEquals(Locale.SIMPLIFIED_CHINESE, LocaleUtil.i18nInit(null));
         assertEquals(Locale.US, LocaleUtil.i18nInit("en_US"));
+        assertEquals(Locale.ENGLISH, LocaleUtil.i18nInit("en"));
         assertEquals(new Locale("fr"), LocaleUtil.init("fr"));
         assertEquals("POSIX", LocaleUtil.init("en", "US", "POSIX").getVariant());
     }

@@ -31,16 +31,26 @@ public abstract class RegexUtil {
 	public static boolean asteriskMatch(String regex, String value) {
 		if (StringUtil.notContains(regex, "*")) {
 			return regex.equals(value);
-		}else if(regex.startsWith("*")){
+		}else if(regex.startsWith("*") && regex.indexOf("*", 1) < 0){
 
 			// The text after the star is taken by its position, so a lone "*" matches every value.
 			return value.endsWith(regex.substring(1));
-		}else if(regex.endsWith("*")){
+		}else if(regex.endsWith("*") && regex.indexOf("*") == regex.length() - 1){
 			return value.startsWith(regex.substring(0, regex.indexOf("*")));
 		}else{
-			// Only the text before and after the star is checked: "ab*yz" matches "abXXyz".
-			int star = regex.indexOf("*");
-			return value.startsWith(regex.substring(0, star)) && value.endsWith(regex.substring(star + 1));
+			// The pieces between the stars must follow one another without overlapping: "ab*yz"
+			// matches "abXXyz", "*b*d*" matches "abcde", and "ab*ba" does not match "aba".
+			String[] pieces = regex.split("\\*", -1);
+			int from = 0;
+			for (int i = 0; i < pieces.length - 1; i++) {
+				int at = i == 0 ? (value.startsWith(pieces[0]) ? 0 : -1) : value.indexOf(pieces[i], from);
+				if (at < 0) {
+					return false;
+				}
+				from = at + pieces[i].length();
+			}
+			String last = pieces[pieces.length - 1];
+			return value.length() - last.length() >= from && value.endsWith(last);
 		}
 	}
 }

@@ -62,6 +62,7 @@ class CheckAndEmptyUtilTest {
         assertTrue(ContentUtil.isNull(folder));
         Files.writeString(dir.resolve("a.txt"), "a");
         assertTrue(ContentUtil.isNotNull(folder));
+        assertTrue(ContentUtil.isNull(dir.resolve("a.txt").toFile()));
         assertTrue(ContentUtil.isNull(dir.resolve("missing").toFile()));
     }
 

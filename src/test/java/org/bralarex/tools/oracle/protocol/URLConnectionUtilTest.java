@@ -83,6 +83,7 @@ class URLConnectionUtilTest {
         server.createContext("/bin", exchange -> reply(exchange, 200, BIN));
         server.createContext("/text", exchange -> reply(exchange, 200, "line 1\nline 2\n".getBytes()));
         server.createContext("/missing", exchange -> reply(exchange, 404, "not here".getBytes()));
+        server.createContext("/created", exchange -> reply(exchange, 201, "made".getBytes()));
         start(server);
         base = "http://127.0.0.1:" + server.getAddress().getPort();
 
@@ -122,6 +123,7 @@ class URLConnectionUtilTest {
         assertArrayEquals(BIN, URLConnectionUtil.readBytes(base + "/bin"));
         // a non-200 answer gives the error body
         assertEquals("not here", URLConnectionUtil.readText(base + "/missing"));
+        assertEquals("made", URLConnectionUtil.readText(base + "/created"));
     }
 
     @Test

@@ -33,8 +33,9 @@ class TypeUtilTest {
     void separatesThousands() {
         assertEquals("1,234,567.89", TypeFormatUtil.thousandSeparationDecimal2(1234567.891));
         assertEquals("-1,234", TypeFormatUtil.thousandSeparationDecimal0(-1234));
-        // under a thousand the value is returned as it is
-        assertEquals("999.5", TypeFormatUtil.thousandSeparationDecimal2(999.5));
+        // under a thousand the pattern's decimals hold too
+        assertEquals("999.50", TypeFormatUtil.thousandSeparationDecimal2(999.5));
+        assertEquals("0.50", TypeFormatUtil.thousandSeparationDecimal2(0.5));
         assertThrows(IllegalArgumentException.class, () -> TypeFormatUtil.thousandSeparationDecimal0("12345"));
     }
 

@@ -15,6 +15,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Objects;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
@@ -247,10 +248,11 @@ public abstract class ListUtil extends CollectionUtil {
         sort(collection, false);
     }
 
-    private static void sort(Collection<? extends Number> collection, boolean ascOrDesc) {
+    private static <T extends Number> void sort(Collection<T> collection, boolean ascOrDesc) {
 
-        // For a List argument init returns the same list, so the sort happens in place.
-        List<? extends Number> list = init(collection);
+        // For a List argument init returns the same list, so the sort happens in place; any other
+        // collection is refilled from the sorted copy, which keeps the order where it keeps one.
+        List<T> list = init(collection);
 
         if (ascOrDesc) {
             // Comparing doubleValue lets mixed Number types sort together: Integer 2 and Double
@@ -259,6 +261,10 @@ public abstract class ListUtil extends CollectionUtil {
         } else {
             // Reverse natural ordering needs mutually Comparable elements, such as all Integers.
             list.sort(Collections.reverseOrder());
+        }
+        if (!(collection instanceof List)) {
+            collection.clear();
+            collection.addAll(list);
         }
 
     }
@@ -324,7 +330,7 @@ public abstract class ListUtil extends CollectionUtil {
         // Each element is turned into a map by FastJsonUtil.toMap to read its parent-id key;
         // matching roots leave list through searchMore's default removal.
         List<T> parentList = searchMore(list,
-                (T t) -> FastJsonUtil.toMap(t).get(treeParam.getPIdName()).equals(treeParam.getPIdValue()));
+                (T t) -> Objects.equals(FastJsonUtil.toMap(t).get(treeParam.getPIdName()), treeParam.getPIdValue()));
 
         if (EmptyUtil.isNotNull(parentList)) {
             treeList = new ArrayList<>();

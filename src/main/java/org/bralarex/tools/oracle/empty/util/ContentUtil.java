@@ -19,7 +19,7 @@ public abstract class ContentUtil {
      * isNull
      */
     public static boolean isNotNull(File file){
-        return EmptyUtil.isNotNull(file) && isNotNull(file.list());
+        return EmptyUtil.isNotNull(file) && file.isDirectory() && isNotNull(file.list());
     }
     public static boolean isNull(File file) {
         return !isNotNull(file);

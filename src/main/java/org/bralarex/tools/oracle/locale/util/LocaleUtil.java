@@ -14,7 +14,7 @@ public abstract class LocaleUtil {
             i18n = "zh_CN";
         }
         String[] unit = i18n.split("_");
-        return LocaleUtil.init(unit[0],unit[1]);
+        return unit.length > 1 ? LocaleUtil.init(unit[0],unit[1]) : LocaleUtil.init(unit[0]);
     }
 
     public static Locale init(String language){

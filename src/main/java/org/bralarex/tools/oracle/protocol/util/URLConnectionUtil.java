@@ -417,21 +417,21 @@ public abstract class URLConnectionUtil {
     }
 
     /**
-     * 接收服务器返回的数据流(响应码为200时取正常流,否则取错误流)
+     * 接收服务器返回的数据流(响应码小于400时取正常流,否则取错误流)
      * @param urlConnection             连接对象:HttpURLConnection或者HttpsURLConnection.
      * @param urlConnectionRequestParam 请求参数实体类.
      * @return InputStream 返回响应数据流.
      */
     public static InputStream receiveInputStream(URLConnection urlConnection,URLConnectionRequestParam urlConnectionRequestParam){
         try {
-            // Only status 200 counts as success, so any other code, such as 201 or 404, returns
-            // getErrorStream. getResponseCode sends the request if it has not been sent yet and
+            // A status below 400, such as 200 or 201, counts as success; any other, such as 404,
+            // returns getErrorStream. getResponseCode sends the request if it has not been sent yet and
             // throws IOException when no status can be read. getErrorStream can return null when
             // the server sent no error body.
             return urlConnectionRequestParam.isProtocol() ?
-                    ((HttpURLConnection) urlConnection).getResponseCode() == 200 ? urlConnection.getInputStream() : ((HttpURLConnection) urlConnection).getErrorStream()
+                    ((HttpURLConnection) urlConnection).getResponseCode() < 400 ? urlConnection.getInputStream() : ((HttpURLConnection) urlConnection).getErrorStream()
                     :
-                    ((HttpsURLConnection) urlConnection).getResponseCode() == 200 ? urlConnection.getInputStream() : ((HttpsURLConnection) urlConnection).getErrorStream();
+                    ((HttpsURLConnection) urlConnection).getResponseCode() < 400 ? urlConnection.getInputStream() : ((HttpsURLConnection) urlConnection).getErrorStream();
         } catch (IOException e) {
             throw new RuntimeException(ExceptionPrintUtil.initExceptionPrintModel(e));
         }

@@ -32,14 +32,17 @@ public abstract class ThreadUtil {
 
     /**
      * Any exception is logged at error level with emsg and then swallowed, so the caller continues
-     * as if the sleep had completed. This includes an interruption, and also the
-     * IllegalArgumentException that Thread.sleep throws for a negative millis.
+     * as if the sleep had completed. This includes an interruption, which sets the thread's interrupt
+     * flag again, and also the IllegalArgumentException that Thread.sleep throws for a negative millis.
      */
     public static void sleep(long millis, String emsg) {
         try {
             Thread.sleep(millis);
         } catch (Exception e) {
             log.error(ExceptionPrintUtil.initExceptionPrintModel(e, emsg));
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 

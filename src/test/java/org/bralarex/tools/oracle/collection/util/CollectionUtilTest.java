@@ -6,6 +6,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -43,6 +44,9 @@ class CollectionUtilTest {
         List<Integer> ints = ListUtil.asList(2, 3, 1);
         ListUtil.sortDesc(ints);
         assertEquals(List.of(3, 2, 1), ints);
+        Set<Integer> ordered = new LinkedHashSet<>(List.of(2, 3, 1));
+        ListUtil.sortAsc(ordered);
+        assertEquals(List.of(1, 2, 3), new ArrayList<>(ordered));
 
         assertEquals(List.of("1", "2"), ListUtil.intToStrList(List.of(1, 2)));
         assertEquals(List.of(1, 2), ListUtil.strToIntList(List.of("1", "2")));
@@ -91,6 +95,10 @@ class CollectionUtilTest {
         // the row no root reaches stays in the list
         assertEquals(List.of(Map.of("id", 9, "pid", 8)), rows);
         assertNull(ListUtil.tree(rows, new TreeParam("id", "pid", 0)));
+        // a root may carry no parent id at all
+        List<Tree<Map<String, Integer>>> unparented = ListUtil.tree(
+                ListUtil.asList(Map.of("id", 1), Map.of("id", 2, "pid", 1)), new TreeParam("id", "pid", null));
+        assertEquals(2, unparented.get(0).getChildren().get(0).getParent().get("id"));
     }
 
     @Test

@@ -7,7 +7,7 @@ import java.security.spec.AlgorithmParameterSpec;
 public class RSAGenerateParam extends RSAParam implements Serializable {
 
     private AlgorithmParameterSpec algorithmParameterSpec;
-    private int keysize=1024;
+    private int keysize=2048;
     private SecureRandom secureRandom=new SecureRandom();
     private boolean base64=true;
 

@@ -1,7 +1,6 @@
 /*
  * Formats numbers with thousands separators using the patterns in TypeFormatEnums. Each named
- * method picks one pattern and delegates to format(String, Object). That method returns values
- * whose magnitude is under one thousand as their plain string and hands larger ones to a new
+ * method picks one pattern and delegates to format(String, Object), which hands every value to a new
  * DecimalFormat.
  */
 package org.bralarex.tools.oracle.type.format.util;
@@ -9,7 +8,6 @@ package org.bralarex.tools.oracle.type.format.util;
 import java.text.DecimalFormat;
 
 import org.bralarex.tools.oracle.type.format.enums.TypeFormatEnums;
-import org.bralarex.tools.oracle.type.parse.util.TypeParseUtil;
 
 public abstract class TypeFormatUtil {
     public static String thousandSeparationDecimal0(Object o) {
@@ -49,15 +47,9 @@ public abstract class TypeFormatUtil {
     }
 
     /**
-     * o's string form is parsed by TypeParseUtil only to measure its magnitude. With "#,###.00",
-     * 999.5 returns "999.5" with no padded decimals. Both 1234.5 and -1234.5 reach DecimalFormat,
-     * because the absolute value is compared, and they give "1,234.50" and "-1,234.50".
+     * With "#,##0.00", 999.5 gives "999.50", 1234.5 gives "1,234.50" and -1234.5 gives "-1,234.50".
      */
     public static String format(String threeParam, Object o) {
-        // values below one thousand need no separator and are returned unchanged
-        if (Math.abs(TypeParseUtil.parseDouble(o.toString()).doubleValue()) < 1000d) {
-            return o.toString();
-        }
         // A new DecimalFormat is built on every call. DecimalFormat instances are not thread-safe,
         // so none is shared between calls.
         return new DecimalFormat(threeParam).format(o);
