@@ -58,7 +58,7 @@ class GaodeMapTest {
     }
 
     @Test
-    void geocodingFindsAnAddressSentUnencoded() {
+    void geocodingFindsAnEncodedAddress() {
         GlobalReverseGeocodingParam param = new GlobalReverseGeocodingParam("北京市朝阳区阜通东大街6号");
         param.setUrl(apis.url("/v3/geocode/geo?"));
 
@@ -68,6 +68,9 @@ class GaodeMapTest {
         assertEquals("北京市朝阳区阜通东大街6号", info.getGeocodes().get(0).getFormattedAddress());
         assertEquals("朝阳区", info.getGeocodes().get(0).getDistrict());
         assertEquals("116.483038,39.990633", info.getGeocodes().get(0).getLocation());
+        // a hash in the address is part of it, not the start of a fragment
+        param.setAddress("北京市朝阳区阜通东大街6号#2");
+        assertEquals("0", GlobalReverseGeocodingUtil.pointClass(param).getCount());
     }
 
     @Test

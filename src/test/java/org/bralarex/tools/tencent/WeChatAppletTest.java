@@ -11,6 +11,8 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.ObjectOutputStream;
+import java.io.OutputStream;
 import java.util.Map;
 
 import org.bralarex.tools.tencent.wechat.applet.param.Code2SessionParam;
@@ -107,7 +109,7 @@ class WeChatAppletTest {
     }
 
     @Test
-    void getUserPhoneNumberBindsThePhoneInfo() {
+    void getUserPhoneNumberBindsThePhoneInfo() throws Exception {
         GetUserPhoneNumberParam param = new GetUserPhoneNumberParam(accessToken(), "phone-code-1", "openid-1");
         param.setUrl(apis.url("/wxa/business/getuserphonenumber"));
 
@@ -119,6 +121,8 @@ class WeChatAppletTest {
         assertEquals("13800138000", info.getPhoneInfo().getPurePhoneNumber());
         assertEquals("86", info.getPhoneInfo().getCountryCode());
         assertEquals(APPID, info.getPhoneInfo().getWatermark().getAppid());
+        // the result may be kept in a session
+        new ObjectOutputStream(OutputStream.nullOutputStream()).writeObject(info);
     }
 
     @Test

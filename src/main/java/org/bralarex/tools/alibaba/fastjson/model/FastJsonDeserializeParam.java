@@ -5,6 +5,7 @@
  */
 package org.bralarex.tools.alibaba.fastjson.model;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.parser.Feature;
 import com.alibaba.fastjson.parser.ParserConfig;
 import com.alibaba.fastjson.parser.deserializer.ParseProcess;
@@ -18,12 +19,12 @@ public class FastJsonDeserializeParam implements Serializable {
     /**
      * An int of feature bits, handed to parseObject next to the features array.
      */
-    private int featureValues;
+    private int featureValues = JSON.DEFAULT_PARSER_FEATURE;
     private Feature[] features;
 
     /**
      * Takes the parser config and the features from the config. parseProcess stays null and
-     * featureValues stays 0, and both are passed to parsing as they are.
+     * featureValues keeps fastjson's default parser features, such as ignoring unknown keys.
      */
     public FastJsonDeserializeParam(FastJsonConfig fastJsonConfig) {
         this.parserConfig=fastJsonConfig.getParserConfig();

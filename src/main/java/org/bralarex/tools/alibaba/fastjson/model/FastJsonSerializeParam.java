@@ -5,6 +5,7 @@
  */
 package org.bralarex.tools.alibaba.fastjson.model;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.serializer.SerializeConfig;
 import com.alibaba.fastjson.serializer.SerializeFilter;
 import com.alibaba.fastjson.serializer.SerializerFeature;
@@ -17,15 +18,15 @@ public class FastJsonSerializeParam  implements Serializable {
     private SerializeFilter[] serializeFilters;
     private String dateFormat;
     /**
-     * Passed to toJSONString as its default-features int. It is 0 unless the two-argument
-     * constructor or the setter gives it a value.
+     * Passed to toJSONString as its default-features int. It is fastjson's own default unless the
+     * two-argument constructor or the setter gives it a value.
      */
-    private int defaultFeatures;
+    private int defaultFeatures = JSON.DEFAULT_GENERATE_FEATURE;
     private SerializerFeature[] serializerFeatures;
 
     /**
-     * Copies the four config-backed values. defaultFeatures keeps the int default 0, and
-     * toJSONString then receives that 0.
+     * Copies the four config-backed values. defaultFeatures keeps fastjson's default generate
+     * features, such as quoted field names.
      */
     public FastJsonSerializeParam(FastJsonConfig fastJsonConfig) {
         this.serializeConfig=fastJsonConfig.getSerializeConfig();

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.support.config.FastJsonConfig;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -81,6 +82,11 @@ class FastJsonUtilTest {
         assertEquals("ann", users.get(0).getName());
         // the shared parameters are left alone
         assertTrue(FastJsonUtil.toJson(ann).contains("\"born\":1000000000000"));
+
+        // a plain config keeps fastjson's default feature bits
+        FastJsonCoreParam plain = new FastJsonCoreParam(new FastJsonConfig());
+        assertEquals("{\"age\":7,\"born\":1000000000000,\"name\":\"ann\"}", FastJsonUtil.toJson(ann, plain));
+        assertEquals("bo", FastJsonUtil.<User>toClass("{\"name\":\"bo\",\"extra\":[1]}", User.class, plain).getName());
     }
 
     @Test

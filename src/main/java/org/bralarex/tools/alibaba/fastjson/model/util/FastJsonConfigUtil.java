@@ -2,7 +2,7 @@
  * Holds the one FastJsonConfig that FastJsonCoreParamUtil builds the shared parameters from. Its
  * serializer and parser features are fastjson's own defaults (quoted field names, unknown keys
  * ignored when binding, and the rest of JSON.DEFAULT_GENERATE_FEATURE and
- * JSON.DEFAULT_PARSER_FEATURE), because FastJsonUtil passes 0 as the feature bits next to them.
+ * JSON.DEFAULT_PARSER_FEATURE), the same bits the parameters' feature ints start with.
  */
 package org.bralarex.tools.alibaba.fastjson.model.util;
 

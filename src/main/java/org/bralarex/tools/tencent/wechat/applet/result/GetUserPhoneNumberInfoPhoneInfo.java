@@ -1,6 +1,8 @@
 package org.bralarex.tools.tencent.wechat.applet.result;
 
-public class GetUserPhoneNumberInfoPhoneInfo {
+import java.io.Serializable;
+
+public class GetUserPhoneNumberInfoPhoneInfo implements Serializable {
 
     private String phoneNumber;
     private String purePhoneNumber;

@@ -1,6 +1,8 @@
 package org.bralarex.tools.tencent.wechat.applet.result;
 
-public class GetUserPhoneNumberInfoPhoneInfoWatermark {
+import java.io.Serializable;
+
+public class GetUserPhoneNumberInfoPhoneInfoWatermark implements Serializable {
 
     private long timestamp;
     private String appid;

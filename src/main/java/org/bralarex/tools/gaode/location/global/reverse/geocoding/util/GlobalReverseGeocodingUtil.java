@@ -6,6 +6,8 @@
  */
 package org.bralarex.tools.gaode.location.global.reverse.geocoding.util;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import org.bralarex.tools.alibaba.fastjson.util.FastJsonUtil;
@@ -24,14 +26,14 @@ public abstract class GlobalReverseGeocodingUtil {
         URLConnectionRequestParam urlConnectionRequestParam = globalReverseGeocodingParam.getUrlConnectionRequestParam();
         // The url already ends in ?, so key goes first with no separator and every later value
         // starts with &. With address A and the default output, the result is
-        // <url>key=K&address=A&output=JSON.
+        // <url>key=K&address=A&output=JSON. Address and city are free text, sent URL-encoded.
         StringBuilder addr = new StringBuilder(globalReverseGeocodingParam.getUrl()).append("key=").append(globalReverseGeocodingParam.getKey());
 
         if (EmptyUtil.isNotNull(globalReverseGeocodingParam.getAddress())) {
-            addr.append("&address=").append(globalReverseGeocodingParam.getAddress());
+            addr.append("&address=").append(URLEncoder.encode(globalReverseGeocodingParam.getAddress(), StandardCharsets.UTF_8));
         }
         if (EmptyUtil.isNotNull(globalReverseGeocodingParam.getCity())) {
-            addr.append("&city=").append(globalReverseGeocodingParam.getCity());
+            addr.append("&city=").append(URLEncoder.encode(globalReverseGeocodingParam.getCity(), StandardCharsets.UTF_8));
         }
         if (EmptyUtil.isNotNull(globalReverseGeocodingParam.getSig())) {
             addr.append("&sig=").append(globalReverseGeocodingParam.getSig());
