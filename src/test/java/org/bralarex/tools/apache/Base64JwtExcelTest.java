@@ -66,6 +66,8 @@ class Base64JwtExcelTest {
     @Test
     void excelBySuffixAndHead(@TempDir File dir) throws IOException {
         assertTrue(ExcelVerifyUtil.isExcelBySuffix("a/b.xlsx"));
+        assertTrue(ExcelVerifyUtil.isExcelBySuffix("a/B.XLS"));
+        assertTrue(ExcelVerifyUtil.isNotExcelBySuffix("a/myxls"));
         assertTrue(ExcelVerifyUtil.isNotExcelBySuffix(new File("b.csv")));
 
         // names without the suffix: only the head decides

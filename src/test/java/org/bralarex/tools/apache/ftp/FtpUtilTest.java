@@ -3,6 +3,7 @@ package org.bralarex.tools.apache.ftp;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
@@ -119,6 +120,7 @@ class FtpUtilTest {
     @Test
     void plainFtp() throws Exception {
         assertEquals(FTPClient.class, storeAndList(new FtpParam("127.0.0.1", plain.getPort(), "u", "p"), "plain.txt").getClass());
+        assertThrows(RuntimeException.class, () -> FtpUtil.connect(new FtpParam("127.0.0.1", plain.getPort(), "u", "wrong")));
     }
 
     @Test

@@ -9,7 +9,9 @@ import static org.junit.jupiter.api.Assumptions.assumeTrue;
 import com.jcraft.jsch.ChannelSftp;
 import com.jcraft.jsch.Session;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -85,18 +87,37 @@ class SftpUtilTest {
         return channel;
     }
 
+    /** Whether this process holds file open, from the links in /proc/self/fd. */
+    private static boolean isOpen(Path file) throws IOException {
+        try (DirectoryStream<Path> fds = Files.newDirectoryStream(Path.of("/proc/self/fd"))) {
+            for (Path fd : fds) {
+                if (fd.toFile().getCanonicalPath().equals(file.toRealPath().toString())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     @Test
     void uploadDownloadRmAndMkdirsOnAnOpenChannel() throws Exception {
         Session session = JschUtil.connect(login(new JschParam()));
         ChannelSftp channel = channel(session);
         assertTrue(SftpUtil.mkdirs(channel, dir + "/made/deep"));
         assertTrue(Files.isDirectory(dir.resolve("made/deep")));
+        // a relative path goes on from the channel's folder
+        assertTrue(SftpUtil.mkdirs(channel, "rel/sub"));
+        assertTrue(Files.isDirectory(dir.resolve("made/deep/rel/sub")));
         Path local = Files.writeString(dir.resolve("local.txt"), "payload");
         String remote = dir + "/remote/up.txt";
         assertTrue(SftpUtil.upload(channel, local.toFile(), remote));
         assertEquals("payload", Files.readString(Path.of(remote)));
+        assertFalse(isOpen(local));
         assertTrue(SftpUtil.download(channel, remote, dir + "/back/down.txt"));
         assertEquals("payload", Files.readString(dir.resolve("back/down.txt")));
+        // a relative remote File is taken from the channel's folder, where the upload left it
+        assertTrue(SftpUtil.download(channel, new File("up.txt"), dir.resolve("back/rel.txt").toFile()));
+        assertEquals("payload", Files.readString(dir.resolve("back/rel.txt")));
         assertTrue(SftpUtil.rm(channel, remote));
         assertFalse(Files.exists(Path.of(remote)));
         assertThrows(RuntimeException.class, () -> SftpUtil.mkdirs(channel, "bare"));

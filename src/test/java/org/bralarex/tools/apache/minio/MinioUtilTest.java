@@ -50,6 +50,7 @@ class MinioUtilTest {
     void prototypeClientReachesTheServer() throws Exception {
         MinioClient client = MinioUtil.prototypeMinioClient(param("access"));
         assertNotSame(client, MinioUtil.prototypeMinioClient(param("access")));
+        assertNotSame(MinioUtil.prototypeMinioClient(), MinioUtil.prototypeMinioClient());
         client.makeBucket(MakeBucketArgs.builder().bucket("photos").build());
         assertTrue(client.bucketExists(BucketExistsArgs.builder().bucket("photos").build()));
         assertFalse(client.bucketExists(BucketExistsArgs.builder().bucket("missing").build()));

@@ -49,8 +49,8 @@ class SpringUtilTest {
             // nothing registered with SpringContextUtil: it is found through the ServletContext
             SpringContextUtil.setApplicationContext(null);
             ServletContextUtil.setServletContext(servletContext);
-            assertSame(context, SpringContextUtil.getApplicationContext());
             assertSame(context.getBean(Target.class), SpringContextUtil.getBean(Target.class));
+            assertSame(context, SpringContextUtil.getApplicationContext());
             assertSame(context.getBean("target"), SpringContextUtil.getBean("target"));
             assertTrue(SpringContextUtil.containsBean("target"));
             assertFalse(SpringContextUtil.containsBean("missing"));

@@ -3,6 +3,7 @@ package org.bralarex.tools.apache.zookeeper;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -15,6 +16,7 @@ import org.apache.zookeeper.CreateMode;
 import org.apache.zookeeper.Watcher;
 import org.apache.zookeeper.ZooDefs;
 import org.apache.zookeeper.ZooKeeper;
+import org.apache.zookeeper.client.ZKClientConfig;
 import org.apache.zookeeper.server.ServerCnxnFactory;
 import org.apache.zookeeper.server.ZooKeeperServer;
 import org.bralarex.tools.apache.zookeeper.model.ZooKeeperParam;
@@ -84,6 +86,11 @@ class ZooKeeperUtilTest {
         ZooKeeper resumed = connect(address, first.getSessionId(), first.getSessionPasswd());
         assertEquals(first.getSessionId(), resumed.getSessionId());
         assertEquals(first.getSessionId(), resumed.exists("/ephemeral", false).getEphemeralOwner());
+        ZKClientConfig config = new ZKClientConfig();
+        ZooKeeper withConfig = ZooKeeperUtil.initZooKeeper(new ZooKeeperParam(address, 5000, null, config, false, null,
+                first.getSessionId(), first.getSessionPasswd()));
+        assertSame(config, withConfig.getClientConfig());
+        withConfig.close();
         resumed.close();
         first.close();
         assertThrows(RuntimeException.class, () -> ZooKeeperUtil.initZooKeeper(new ZooKeeperParam(address, 5000, (Watcher) null, 1L, null)));

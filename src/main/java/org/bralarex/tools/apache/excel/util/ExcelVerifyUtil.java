@@ -41,9 +41,9 @@ public abstract class ExcelVerifyUtil{
 	 */
 	public static boolean isExcelBySuffix(String excel)
 	{
-		// This is a plain suffix match with no dot and no case folding, so "report.XLS" is false
-		// while "myxls" is true; a null path throws.
-		return excel.endsWith("xls") || excel.endsWith("xlsx");
+		// The suffix is matched with its dot and in any case, so "report.XLS" is true while "myxls"
+		// is false; a null path throws.
+		return excel.toLowerCase().endsWith(".xls") || excel.toLowerCase().endsWith(".xlsx");
 	}
 
 	/**

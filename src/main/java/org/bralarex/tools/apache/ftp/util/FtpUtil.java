@@ -20,8 +20,8 @@ public abstract class FtpUtil{
      * @return org.apache.commons.net.ftp.FTPClient
      */
     public static FTPClient connect(FtpParam ftpParam){
+        FTPClient ftpClient = null;
         try{
-            FTPClient ftpClient;
             if (NullUtil.isNotNull(ftpParam.getProxyParam())) {
                 ftpClient = new FTPHTTPClient(ftpParam.getProxyParam().getIp(),
                         ftpParam.getProxyParam().getPort(), ftpParam.getProxyParam()
@@ -41,11 +41,15 @@ public abstract class FtpUtil{
             //尝试主机连接
             ftpClient.connect(ftpParam.getHostname(), ftpParam.getPort());
             //尝试用户登陆
-            ftpClient.login(ftpParam.getUserName(), ftpParam.getPassword());
+            if (!ftpClient.login(ftpParam.getUserName(), ftpParam.getPassword())) {
+                throw new RuntimeException(ExceptionPrintUtil.initExceptionPrintModel("Ftp Login Cause Exception."));
+            }
             return ftpClient;
         }catch(Exception e){
-            // A failure after connect leaves the socket open, because the client is not
-            // disconnected before rethrowing.
+            // A failure after connect closes the connection before rethrowing.
+            if (NullUtil.isNotNull(ftpClient) && ftpClient.isConnected()) {
+                disconnect(ftpClient);
+            }
             throw new RuntimeException(ExceptionPrintUtil.initExceptionPrintModel(e));
         }
     }

@@ -21,8 +21,8 @@ public abstract class JschUtil {
         try {
             JSch jsch = new JSch();
             // Every branch needs a host and they differ in whether a user name and port are
-            // present, so at most one of the three applies; a port is passed only together with a
-            // user name.
+            // present, so at most one of the four applies; without a user name JSch takes the
+            // local one.
             if (EmptyUtil.isNull(jschParam.getUserName()) && EmptyUtil.isNotNull(jschParam.getHost()) && NullUtil.isNull(jschParam.getPort())) {
                 session = jsch.getSession(jschParam.getHost());
             }
@@ -31,6 +31,9 @@ public abstract class JschUtil {
             }
             if (EmptyUtil.isNotNull(jschParam.getUserName()) && EmptyUtil.isNotNull(jschParam.getHost()) && NullUtil.isNotNull(jschParam.getPort())) {
                 session = jsch.getSession(jschParam.getUserName(), jschParam.getHost(), jschParam.getPort());
+            }
+            if (EmptyUtil.isNull(jschParam.getUserName()) && EmptyUtil.isNotNull(jschParam.getHost()) && NullUtil.isNotNull(jschParam.getPort())) {
+                session = jsch.getSession(null, jschParam.getHost(), jschParam.getPort());
             }
             // The password is set only when it is non-empty.
             if (EmptyUtil.isNotNull(jschParam.getPassword())) {

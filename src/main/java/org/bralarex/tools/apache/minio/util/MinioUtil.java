@@ -1,8 +1,7 @@
 /*
  * Turns a MinioParam into a MinIO client. prototypeMinioClient builds a new client on each call,
  * while singletonMinioClient lazily creates one shared client, keeps it in a static field and
- * returns it from then on. The no-argument forms pass an empty MinioParam, so build runs with
- * nothing set on the builder.
+ * returns it from then on. The no-argument forms pass a MinioParam holding only DEFAULT_ENDPOINT.
  */
 package org.bralarex.tools.apache.minio.util;
 
@@ -20,8 +19,13 @@ public abstract class MinioUtil {
      */
     private static volatile MinioClient minioClient;
 
+    /**
+     * Endpoint of the no-argument forms: a MinIO server on this host at its default port.
+     */
+    private static final String DEFAULT_ENDPOINT = "http://localhost:9000";
+
     public static MinioClient singletonMinioClient() {
-        return singletonMinioClient(new MinioParam());
+        return singletonMinioClient(new MinioParam(DEFAULT_ENDPOINT, null, null, null, null, null, null, null, null, null, null));
     }
 
     /**
@@ -41,7 +45,7 @@ public abstract class MinioUtil {
     }
 
     public static MinioClient prototypeMinioClient() {
-        return prototypeMinioClient(new MinioParam());
+        return prototypeMinioClient(new MinioParam(DEFAULT_ENDPOINT, null, null, null, null, null, null, null, null, null, null));
     }
 
     /**

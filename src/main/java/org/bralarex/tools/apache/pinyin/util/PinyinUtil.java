@@ -14,8 +14,10 @@ import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
 import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
 import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
 import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
 import org.bralarex.tools.oracle.empty.util.NullUtil;
+import org.bralarex.tools.oracle.exception.print.util.ExceptionPrintUtil;
 import org.bralarex.tools.oracle.type.util.StringUtil;
 
 /**
@@ -165,12 +167,13 @@ public abstract class PinyinUtil {
             try {
                 // Only the first reading of a polyphonic character is kept. For a char with no
                 // reading the library returns null, so indexing throws and the catch keeps the
-                // char itself; a comma stays ",". An invalid format combination also throws here,
-                // and then every char is kept as it is.
+                // char itself; a comma stays ",". An invalid format combination is rethrown.
                 pinyinList.add(
                         PinyinHelper.toHanyuPinyinStringArray(
                                 c,
                                 hanyuPinyinOutputFormat)[0]);
+            } catch (BadHanyuPinyinOutputFormatCombination e) {
+                throw new RuntimeException(ExceptionPrintUtil.initExceptionPrintModel(e));
             } catch (Exception e) {
                 // 非汉字字符原样保留
                 pinyinList.add(String.valueOf(c));

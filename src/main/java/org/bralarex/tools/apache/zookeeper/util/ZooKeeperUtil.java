@@ -59,7 +59,7 @@ public abstract class ZooKeeperUtil {
             if(NullUtil.isNull(sessionId) && EmptyUtil.isNull(sessionPassword)){
                 zooKeeper = new ZooKeeper(connectString,  sessionTimeout,  watcher,  canBeReadOnly,  hostProvider,  zkClientConfig);
             }else if(NullUtil.isNotNull(sessionId) && EmptyUtil.isNotNull(sessionPassword)){
-                zooKeeper = new ZooKeeper(connectString,  sessionTimeout,  watcher,  sessionId,  sessionPassword,  canBeReadOnly,  hostProvider);
+                zooKeeper = new ZooKeeper(connectString,  sessionTimeout,  watcher,  sessionId,  sessionPassword,  canBeReadOnly,  hostProvider,  zkClientConfig);
             }else{
                 throw new RuntimeException(ExceptionPrintUtil.initExceptionPrintModel("Param 'sessionId' Or 'sessionPassword' Value Error Cause Exception."));
             }

@@ -29,6 +29,7 @@ import org.bralarex.tools.oracle.exception.print.util.ExceptionPrintUtil;
 import org.bralarex.tools.oracle.io.file.util.FileCoverUtil;
 import org.bralarex.tools.oracle.io.file.util.FileFolderUtil;
 import org.bralarex.tools.oracle.io.file.util.FileMakeUtil;
+import org.bralarex.tools.oracle.io.util.IOCloseUtil;
 import org.bralarex.tools.oracle.io.util.IOOpenUtil;
 
 public abstract class SftpUtil {
@@ -64,11 +65,17 @@ public abstract class SftpUtil {
     }
 
     public static boolean upload(ChannelSftp channelSftp, File source, File target) {
-        return upload(channelSftp, IOOpenUtil.initFileInputStream(source), target);
+        return upload(channelSftp, source, target, ChannelSftp.OVERWRITE);
     }
 
     public static boolean upload(ChannelSftp channelSftp, File source, File target, int mode) {
-        return upload(channelSftp, IOOpenUtil.initFileInputStream(source), target, mode);
+        // The local file's stream is closed once the transfer ends, also on failure.
+        InputStream inputStream = IOOpenUtil.initFileInputStream(source);
+        try {
+            return upload(channelSftp, inputStream, target, mode);
+        } finally {
+            IOCloseUtil.closeInputStream(inputStream);
+        }
     }
 
     public static boolean upload(ChannelSftp channelSftp, InputStream source, File target) {
@@ -80,9 +87,11 @@ public abstract class SftpUtil {
     public static boolean upload(ChannelSftp channelSftp, InputStream source, File target, int mode) {
         try {
             // mkdirs ends with the channel inside the parent folder, which is why put below needs
-            // only the file name; without it the file would land in whatever folder the channel
-            // was last in.
-            mkdirs(channelSftp, target.getParent());
+            // only the file name; a bare file name has no parent and lands in whatever folder the
+            // channel was last in.
+            if (NullUtil.isNotNull(target.getParent())) {
+                mkdirs(channelSftp, target.getParent());
+            }
             channelSftp.put(source, target.getName(), mode);
         } catch (Exception e) {
             throw new RuntimeException(ExceptionPrintUtil.initExceptionPrintModel(e));
@@ -144,13 +153,13 @@ public abstract class SftpUtil {
     }
 
     public static boolean download(ChannelSftp channelSftp, File source, File target) {
-        // getAbsolutePath resolves a relative File against the local working directory, for the
-        // remote source as well as the target.
-        return download(channelSftp, source.getAbsolutePath(), target.getAbsolutePath());
+        // The remote source keeps its own path with '/' separators, so a relative one resolves
+        // against the channel's folder; getAbsolutePath resolves the local target.
+        return download(channelSftp, source.getPath().replace(File.separatorChar, '/'), target.getAbsolutePath());
     }
 
     public static boolean download(ChannelSftp channelSftp, File source, File target, boolean cover) {
-        return download(channelSftp, source.getAbsolutePath(), target.getAbsolutePath(), cover);
+        return download(channelSftp, source.getPath().replace(File.separatorChar, '/'), target.getAbsolutePath(), cover);
     }
 
     public static boolean download(ChannelSftp channelSftp, String source, String target) {
@@ -206,14 +215,15 @@ public abstract class SftpUtil {
             channelSftp = (ChannelSftp) session.openChannel(sftpMkdirsParam.getType());
             channelSftp.connect();
             // The three sources are applied in order, so dirPath replaces a list built from
-            // dirFiles or dirFile, and dirFiles replaces dirFile.
+            // dirFiles or dirFile, and dirFiles replaces dirFile. Remote files keep their own paths
+            // with '/' separators, as in download.
             if (NullUtil.isNotNull(sftpMkdirsParam.getDirFile())) {
                 sftpMkdirsParam.setDirPaths(new ArrayList<String>() {{
-                    add(sftpMkdirsParam.getDirFile().getAbsolutePath());
+                    add(sftpMkdirsParam.getDirFile().getPath().replace(File.separatorChar, '/'));
                 }});
             }
             if (EmptyUtil.isNotNull(sftpMkdirsParam.getDirFiles())) {
-                sftpMkdirsParam.setDirPaths(ListUtil.fileToStrList(sftpMkdirsParam.getDirFiles()));
+                sftpMkdirsParam.setDirPaths(sftpMkdirsParam.getDirFiles().stream().map(file -> file.getPath().replace(File.separatorChar, '/')).toList());
             }
             if (EmptyUtil.isNotNull(sftpMkdirsParam.getDirPath())) {
                 sftpMkdirsParam.setDirPaths(new ArrayList<String>() {{
@@ -248,11 +258,12 @@ public abstract class SftpUtil {
                 }
             }
         } else if (dir.contains("/")) {
-            // For example /a/b splits into "", "a" and "b": index 0 moves to the root, then a/ and
-            // b/ are created or entered, leaving the channel in /a/b.
+            // For example /a/b splits into "", "a" and "b": the empty index 0 moves to the root, then
+            // a/ and b/ are created or entered, leaving the channel in /a/b. A relative a/b starts
+            // from the channel's current folder.
             String[] dirs = dir.split("/");
             for (int i = 0; i < dirs.length; i++) {
-                if (i == 0) {
+                if (i == 0 && dirs[i].isEmpty()) {
                     if (!mkdir(channelSftp, "/")) {
                         throw new RuntimeException(ExceptionPrintUtil.initExceptionPrintModel("Mkdir Folder Cause Exception."));
                     }

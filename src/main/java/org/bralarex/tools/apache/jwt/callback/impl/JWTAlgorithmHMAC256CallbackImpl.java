@@ -2,6 +2,8 @@ package org.bralarex.tools.apache.jwt.callback.impl;
 
 import com.auth0.jwt.algorithms.Algorithm;
 
+import java.io.Serializable;
+
 import org.bralarex.tools.apache.jwt.callback.JWTAlgorithmCallback;
 import org.bralarex.tools.apache.jwt.model.JWTAlgorithmParam;
 import org.bralarex.tools.oracle.empty.util.ContentUtil;
@@ -11,7 +13,7 @@ import org.bralarex.tools.oracle.type.util.ByteUtil;
  * 算法回调-HMAC256
  *
  */
-public class JWTAlgorithmHMAC256CallbackImpl implements JWTAlgorithmCallback {
+public class JWTAlgorithmHMAC256CallbackImpl implements JWTAlgorithmCallback, Serializable {
 
     /**
      * 算法回调

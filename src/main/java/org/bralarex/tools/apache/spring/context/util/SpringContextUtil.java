@@ -2,8 +2,9 @@
  * Holds one process-wide Spring ApplicationContext in a static field and offers bean lookup, the
  * application name and thread locale helpers on top of it. The context is either registered
  * through setApplicationContext or resolved lazily from the running web application by
- * getApplicationContext. The configurable, web and bean-factory helpers read the field directly,
- * so they depend on one of those two having run first.
+ * getApplicationContext. The configurable and bean-factory helpers go through
+ * getApplicationContext; the web helper reads the field directly, so it depends on one of those
+ * two having run first.
  */
 package org.bralarex.tools.apache.spring.context.util;
 
@@ -88,9 +89,9 @@ public abstract class SpringContextUtil {
      * @return {@link ConfigurableApplicationContext }
      */
     public static ConfigurableApplicationContext getConfigurableApplicationContext() {
-        // Reads the field without lazy resolution, so it returns null until the context is set or
-        // resolved. The cast throws ClassCastException for a context that is not configurable.
-        return (ConfigurableApplicationContext) applicationContext;
+        // Resolves the context lazily like getApplicationContext. The cast throws
+        // ClassCastException for a context that is not configurable.
+        return (ConfigurableApplicationContext) SpringContextUtil.getApplicationContext();
     }
 
     /**
@@ -100,8 +101,9 @@ public abstract class SpringContextUtil {
      * @return {@link WebApplicationContext }
      */
     public static WebApplicationContext getWebApplicationContext() {
-        // Same direct read as above; the cast fails for a context that is not a web application
-        // context.
+        // Reads the field directly (ServletContextUtil's lazy lookup calls this), so it returns
+        // null until the context is set or resolved; the cast fails for a context that is not a
+        // web application context.
         return (WebApplicationContext) applicationContext;
     }
 
@@ -122,8 +124,8 @@ public abstract class SpringContextUtil {
      * @return {@link DefaultListableBeanFactory }
      */
     public static DefaultListableBeanFactory getDefaultListableBeanFactory() {
-        // getBean and containsBean all go through here, so they share the preconditions of the
-        // direct field read and of both casts.
+        // getBean and containsBean all go through here, so they share the lazy resolution and
+        // both casts.
         return (DefaultListableBeanFactory)
                 SpringContextUtil.getConfigurableApplicationContext().getBeanFactory();
     }
