@@ -9,10 +9,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
+import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
 import org.bralarex.tools.apache.markdown.model.MarkdownToHtmlFileParam;
 import org.bralarex.tools.apache.markdown.util.MarkdownUtil;
+import org.bralarex.tools.oracle.io.file.model.UnZipParam;
 import org.bralarex.tools.oracle.io.file.util.*;
 import org.bralarex.tools.oracle.io.model.IOReadByteParam;
 import org.bralarex.tools.oracle.io.util.IOCloseUtil;
@@ -48,6 +50,14 @@ class IOFileTest {
         assertEquals("héllo", reader.readLine());
         IOCloseUtil.closeReader(reader);
 
+        // a zip stream replaces what the file held
+        ZipOutputStream zip = IOOpenUtil.initZipOutputStream(f);
+        zip.putNextEntry(new ZipEntry("e"));
+        IOCloseUtil.closeZipOutputStream(zip);
+        try (ZipInputStream in = IOOpenUtil.initZipInputStream(f)) {
+            assertEquals("e", in.getNextEntry().getName());
+        }
+
         // one failing close does not stop the next
         boolean[] closed = {false};
         IOCloseUtil.closeable(() -> { throw new IOException("x"); }, () -> closed[0] = true);
@@ -74,6 +84,8 @@ class IOFileTest {
         File made = new File(dir, "m/n/e.txt");
         assertTrue(FileMakeUtil.makeFile(made));
         assertTrue(made.isFile());
+        assertTrue(FileMakeUtil.serialize(new Byte[]{'o', 'k'}, new File(dir, "boxed.txt"), false));
+        assertEquals("ok", read(new File(dir, "boxed.txt")));
 
         File target = new File(dir, "w/x.txt");
         assertTrue(FileWriteUtil.write("old".getBytes(), target));
@@ -102,8 +114,10 @@ class IOFileTest {
         assertEquals(f.getParent(), FileFolderUtil.parentFolder(f.getPath()));
         assertEquals("docs", FileFolderUtil.thisFolder(f));
         assertEquals("report.final.txt", FileNameUtil.name(f.getPath()));
-        assertEquals("report", FileNameUtil.onlyName(f));
+        assertEquals("report.final", FileNameUtil.onlyName(f));
+        assertEquals("README", FileNameUtil.onlyName("README"));
         assertEquals(".txt", FileSuffixUtil.suffix(f));
+        assertEquals("", FileSuffixUtil.suffix(new File(dir, "v1.0/README")));
         assertEquals("txt", FileFormatUtil.formatBySuffix(f));
         assertEquals("900150983cd24fb0d6963f7d28e17f72.txt", FileNameUtil.md5Name(f));
         assertEquals("900150983cd24fb0d6963f7d28e17f72.txt",
@@ -119,6 +133,8 @@ class IOFileTest {
         assertEquals("png", FileFormatUtil.formatByFileHead(f));
         assertEquals("pdf", FileFormatUtil.formatByFileHead("%PDF-1.4 xx".getBytes()));
         assertNull(FileFormatUtil.formatByFileHead("plain text".getBytes()));
+        assertEquals("gif", FileFormatUtil.formatByFileHead("GIF89".getBytes()));
+        assertNull(FileFormatUtil.formatByFileHead(new byte[0]));
 
         assertEquals("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", FileMediaTypeUtil.mediaType("b.xlsx"));
         assertEquals("image/jpeg", FileMediaTypeUtil.mediaType(new File("p.jpg")));
@@ -148,6 +164,27 @@ class IOFileTest {
         File txt = write("txtdir/n.txt", "n");
         assertTrue(FileToZipUtil.toZip(txt));
         assertTrue(new File(dir, "txtdir/n.zip").isFile());
+        assertTrue(FileToZipUtil.toZip(write("txtdir/README", "r")));
+        assertTrue(new File(dir, "txtdir/README.zip").isFile());
+
+        // the suffix is cut from the archive's name only, not from its folder's
+        File moved = new File(dir, "z.zip.d/a.zip");
+        moved.getParentFile().mkdirs();
+        Files.copy(zip.toPath(), moved.toPath());
+        assertTrue(FileUnZipUtil.unZip(moved));
+        assertEquals("y", read(new File(dir, "z.zip.d/a/sub/y.txt")));
+
+        // a failed entry in the first archive is not hidden by the next, and no archive is deleted
+        write("u/x", "a file where the entry wants a folder");
+        File bad = new File(dir, "u/bad.zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(bad))) {
+            out.putNextEntry(new ZipEntry("x/d/"));
+        }
+        UnZipParam param = new UnZipParam(new File[]{bad, zip}, new File(dir, "u/out"));
+        param.setDelete(true);
+        assertFalse(FileUnZipUtil.unZip(param));
+        assertTrue(bad.isFile());
+        assertTrue(zip.isFile());
     }
 
     @Test

@@ -142,10 +142,10 @@ public abstract class IOCloseUtil {
 		if (NullUtil.isNotNull(zipInputStream)) {
 			try {
 				zipInputStream.closeEntry();
-				closeInputStream(zipInputStream);
 			} catch (Exception e) {
 				log.error(ExceptionPrintUtil.initExceptionPrintModel(e));
 			}
+			closeInputStream(zipInputStream);
 		}
 	}
 

@@ -1,10 +1,10 @@
 /*
  * Opens byte, file, buffered, character, image and zip streams through overload chains. String
  * paths become File objects, which become raw streams, which are then wrapped. When a call leaves
- * out the append flag or charset, the private defaults DEFAULT_APPEND (true) and
- * DEFAULT_CHARSET_NAME (taken from CharsetNameEnum.UTF_8) apply. Checked exceptions are rethrown
- * as unchecked RuntimeException, built by ExceptionPrintUtil. The caller owns every stream
- * returned and must close it, for example with IOCloseUtil.
+ * out the append flag or charset, the private defaults DEFAULT_APPEND (true; zip output always
+ * replaces its file) and DEFAULT_CHARSET_NAME (taken from CharsetNameEnum.UTF_8) apply. Checked
+ * exceptions are rethrown as unchecked RuntimeException, built by ExceptionPrintUtil. The caller
+ * owns every stream returned and must close it, for example with IOCloseUtil.
  */
 package org.bralarex.tools.oracle.io.util;
 
@@ -29,6 +29,7 @@ import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
+import javax.imageio.stream.FileImageInputStream;
 import javax.imageio.stream.ImageInputStream;
 import javax.imageio.stream.ImageOutputStream;
 
@@ -471,9 +472,9 @@ public abstract class IOOpenUtil {
 	 */
 	public static ImageInputStream initImageInputStream(File img) {
 		try {
-			// The file is opened through initFileInputStream, so a missing file is rethrown
-			// unchecked. ImageIO returns null when no installed service can wrap the stream.
-			return ImageIO.createImageInputStream(initFileInputStream(img));
+			// A FileImageInputStream reads the file itself, so closing it closes the file; a
+			// missing file is rethrown unchecked.
+			return new FileImageInputStream(img);
 		} catch (Exception e) {
 			throw new RuntimeException(ExceptionPrintUtil.initExceptionPrintModel(e));
 		}
@@ -568,10 +569,10 @@ public abstract class IOOpenUtil {
 	 * @return
 	 */
 	public static ZipOutputStream initZipOutputStream(File zipFile, String charsetName) {
-		// The target is opened through initFileOutputStream(File), so parent folders are created
-		// and DEFAULT_APPEND applies. Charset.forName sits outside any try, so a bad name raises
-		// its own unchecked exception here.
-		return new ZipOutputStream(initFileOutputStream(zipFile), Charset.forName(charsetName));
+		// The target is opened through initFileOutputStream(File, false), so parent folders are
+		// created and an existing file is replaced, not appended to. Charset.forName sits outside
+		// any try, so a bad name raises its own unchecked exception here.
+		return new ZipOutputStream(initFileOutputStream(zipFile, false), Charset.forName(charsetName));
 	}
 
 	/**

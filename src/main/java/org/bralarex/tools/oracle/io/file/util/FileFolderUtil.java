@@ -17,7 +17,8 @@ public abstract class FileFolderUtil {
     }
 
     public static String thisFolder(final File file) {
-        return file.getParentFile().getName();
+        // A bare file name lies in the working folder.
+        return file.getAbsoluteFile().getParentFile().getName();
     }
 
 }

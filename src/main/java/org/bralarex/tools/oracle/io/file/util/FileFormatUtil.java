@@ -43,6 +43,10 @@ public abstract class FileFormatUtil {
         // order decides which format wins. Returns null when none match.
         for (final Integer integer : FileHead.FILE_HEAD_LIST) {
             fileHeadByteSize = integer;
+            // Fewer bytes than the head length cannot match it.
+            if (fileHeadByteSize > bytes.length) {
+                continue;
+            }
             // Hex.encodeHexString emits lowercase digits, so the text is uppercased before the
             // lookup in FILE_HEAD_MAP.
             format = FileHead.FILE_HEAD_MAP.get(FileHeadUtil.fileHead(bytes, fileHeadByteSize).toUpperCase());

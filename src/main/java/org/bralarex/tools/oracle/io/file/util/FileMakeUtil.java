@@ -105,8 +105,12 @@ public abstract class FileMakeUtil {
             try {
                 // Any other input type raises a RuntimeException inside the try, which the catch
                 // below wraps once more.
-                if (input instanceof byte[] || input instanceof Byte[]) {
+                if (input instanceof byte[]) {
                     bos.write((byte[]) input);
+                } else if (input instanceof Byte[]) {
+                    for (final Byte b : (Byte[]) input) {
+                        bos.write(b);
+                    }
                 } else if (input instanceof InputStream) {
                     // The stream goes to IOReadUtil.loopRead, which passes what it reads to
                     // IOReadByteCallbackImpl writing into bos.

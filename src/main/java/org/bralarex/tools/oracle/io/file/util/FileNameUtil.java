@@ -29,7 +29,8 @@ public abstract class FileNameUtil {
 	 * 根据文件名(文件名中包含 文件名的后缀),返回文件名(不包含文件的后缀)
 	 */
 	public static String onlyName(String name) {
-		return StringUtil.substringTo(name, name.indexOf("."));
+		final int index = name.lastIndexOf(".");
+		return index < 0 ? name : StringUtil.substringTo(name, index);
 	}
 
 	/**

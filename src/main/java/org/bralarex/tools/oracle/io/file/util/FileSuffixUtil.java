@@ -24,6 +24,8 @@ public abstract class FileSuffixUtil {
      * 根据完整的文件名称(包含文件名的后缀),返回文件后缀
      */
     public static String suffix(String file) {
-        return file.substring(file.lastIndexOf("."));
+        // Only a dot after the last separator starts a suffix; without one the suffix is empty.
+        final int index = file.lastIndexOf(".");
+        return index > Math.max(file.lastIndexOf("/"), file.lastIndexOf("\\")) ? file.substring(index) : "";
     }
 }

@@ -35,7 +35,7 @@ public abstract class FileToZipUtil {
         if (source.isDirectory()) {
             target = target + ".zip";
         } else {
-            target = target.substring(0, target.length() - FileFormatUtil.formatBySuffix(source).length()) + "zip";
+            target = target.substring(0, target.length() - FileSuffixUtil.suffix(source).length()) + ".zip";
         }
         return toZip(new File[]{source}, target);
     }

@@ -12,7 +12,6 @@ import org.bralarex.tools.oracle.exception.print.util.ExceptionPrintUtil;
 import org.bralarex.tools.oracle.io.file.model.UnZipParam;
 import org.bralarex.tools.oracle.io.util.IOCloseUtil;
 import org.bralarex.tools.oracle.io.util.IOOpenUtil;
-import org.bralarex.tools.oracle.type.util.StringUtil;
 
 /**
  * 有关文件解压缩的工具类
@@ -30,7 +29,8 @@ public abstract class FileUnZipUtil {
 	 * 传入source之后,解压缩的时候会在当前文件路径下直接生成一个去掉后缀名的同名文件夹
 	 */
 	public static boolean unZip(File source) {
-		return unZip(new File[]{source}, StringUtil.replaceRegexToEmptyForOne(source.getAbsolutePath(), FileSuffixUtil.suffix(source)));
+		String target = source.getAbsolutePath();
+		return unZip(new File[]{source}, target.substring(0, target.length() - FileSuffixUtil.suffix(source).length()));
 	}
 
 	/**
@@ -122,8 +122,9 @@ public abstract class FileUnZipUtil {
 				} finally {
 					IOCloseUtil.closeZipFile(zipFile);
 				}
+				if (!flag) { break; }
 			}
-			if (unZipParam.isDelete()) {
+			if (flag && unZipParam.isDelete()) {
 				flag = EmptyUtil.isNull(FileDeleteUtil.delete(sourceFiles));
 			}
 		}

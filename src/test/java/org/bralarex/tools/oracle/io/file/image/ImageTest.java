@@ -98,6 +98,7 @@ class ImageTest {
         assertEquals(20, part.getWidth());
         assertEquals(10, part.getHeight());
         assertEquals(Color.GREEN.getRGB(), part.getRGB(0, 0));
+        assertFalse(ImageCutUtil.cut(source, new File(dir, "cut.xyz"), new Point(20, 0), new Point(20, 10)));
 
         File small = new File(dir, "small.jpg");
         assertTrue(ImageZipUtil.zip(source, small, 10, 6));
@@ -109,6 +110,7 @@ class ImageTest {
         assertTrue(ImageFormatUtil.format(source, bmp));
         assertEquals("bmp", FileFormatUtil.formatByFileHead(bmp));
         assertTrue(ImageVerifyUtil.isImageByFileHead(bmp));
+        assertFalse(ImageFormatUtil.format(source, new File(dir, "q.xyz")));
         assertTrue(ImageVerifyUtil.isNotImageBySuffix("q.txt"));
 
         BufferedImage argb = new BufferedImage(4, 2, BufferedImage.TYPE_INT_ARGB);

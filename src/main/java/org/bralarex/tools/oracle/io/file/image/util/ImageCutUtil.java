@@ -8,6 +8,7 @@
 package org.bralarex.tools.oracle.io.file.image.util;
 
 import java.awt.Rectangle;
+import java.io.Closeable;
 import java.io.File;
 
 import javax.imageio.ImageIO;
@@ -18,6 +19,7 @@ import org.bralarex.tools.oracle.exception.print.util.ExceptionPrintUtil;
 import org.bralarex.tools.oracle.io.file.image.model.Point;
 import org.bralarex.tools.oracle.io.file.util.FileCoverUtil;
 import org.bralarex.tools.oracle.io.file.util.FileFormatUtil;
+import org.bralarex.tools.oracle.io.util.IOCloseUtil;
 import org.bralarex.tools.oracle.io.util.IOOpenUtil;
 
 /**
@@ -50,12 +52,13 @@ public abstract class ImageCutUtil {
 
     public static boolean cut(File sourceImage, File targetImage, Point fromPoint, Point toPoint, boolean cover) {
         // When needCover says not to write, nothing is done and the method still returns true;
-        // true is also returned after a write, so false is never returned.
+        // a write returns false when no writer takes the target's format.
         if (FileCoverUtil.needCover(targetImage, cover)) {
+            ImageReader imageReader = null;
             try {
                 // Takes the first registered reader for the suffix-derived format name; if none
                 // exists, next() throws NoSuchElementException, which the catch wraps.
-                ImageReader imageReader = ImageIO.getImageReadersByFormatName(FileFormatUtil.formatBySuffix(sourceImage)).next();
+                imageReader = ImageIO.getImageReadersByFormatName(FileFormatUtil.formatBySuffix(sourceImage)).next();
                 imageReader.setInput(IOOpenUtil.initImageInputStream(sourceImage), true);
 
                 ImageReadParam imageReadParam = imageReader.getDefaultReadParam();
@@ -63,9 +66,14 @@ public abstract class ImageCutUtil {
                 // width and height measured from fromPoint. For from (10, 20) and to (100, 50) the
                 // region covers x 10 to 109 and y 20 to 69.
                 imageReadParam.setSourceRegion(new Rectangle(fromPoint.getX(), fromPoint.getY(), toPoint.getX(), toPoint.getY()));
-                ImageIO.write(imageReader.read(0, imageReadParam), FileFormatUtil.formatBySuffix(targetImage), targetImage);
+                return ImageIO.write(imageReader.read(0, imageReadParam), FileFormatUtil.formatBySuffix(targetImage), targetImage);
             }catch (Exception e){
                 throw new RuntimeException(ExceptionPrintUtil.initExceptionPrintModel(e));
+            } finally {
+                if (imageReader != null) {
+                    IOCloseUtil.closeable((Closeable) imageReader.getInput());
+                    imageReader.dispose();
+                }
             }
         }
         return true;

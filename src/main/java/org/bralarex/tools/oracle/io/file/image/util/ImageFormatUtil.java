@@ -42,14 +42,14 @@ public abstract class ImageFormatUtil {
     }
 
     public static boolean format(File source, File target, boolean cover) {
-        // Returns true whether or not a write happened, so the result does not show if the target
-        // was skipped.
+        // A skipped target returns true, so the result does not show that it was skipped; a write
+        // returns false when no writer takes the image in the target's format.
         if (FileCoverUtil.needCover(target, cover)) {
             try {
                 // ImageIO.read returns null when no reader handles the source, and ImageIO.write
                 // then throws IllegalArgumentException, which the catch wraps in a
                 // RuntimeException.
-                ImageIO.write(ImageIO.read(source), FileFormatUtil.formatBySuffix(target), target);
+                return ImageIO.write(ImageIO.read(source), FileFormatUtil.formatBySuffix(target), target);
             }catch (Exception e){
                 throw new RuntimeException(ExceptionPrintUtil.initExceptionPrintModel(e));
             }

@@ -131,7 +131,10 @@ public abstract class ImageGridUtil {
                     imageGridParam.setImage(new File(imageGridParam.getImagePath()));
                 }
 
-                ImageIO.write(template, FileFormatUtil.formatBySuffix(imageGridParam.getImage()), imageGridParam.getImage());
+                // No writer for the suffix's format writes nothing, which is raised like any failure.
+                if(!ImageIO.write(template, FileFormatUtil.formatBySuffix(imageGridParam.getImage()), imageGridParam.getImage())){
+                    throw new RuntimeException(ExceptionPrintUtil.initExceptionPrintModel("No Such Image Writer Cause Exception."));
+                }
             }catch (Exception e){
                 throw new RuntimeException(ExceptionPrintUtil.initExceptionPrintModel(e));
             }

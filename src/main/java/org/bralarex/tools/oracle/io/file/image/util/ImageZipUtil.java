@@ -54,14 +54,13 @@ public abstract class ImageZipUtil {
         // written. Otherwise the old target is deleted and its parent folder is created first.
         if (FileCoverUtil.needCover(target, cover)) {
             try {
-                ImageIO.write(ImageDrawUtil.drawBufferedImage(ImageIO.read(source), width, height), FileFormatUtil.formatBySuffix(target), target);
+                return ImageIO.write(ImageDrawUtil.drawBufferedImage(ImageIO.read(source), width, height), FileFormatUtil.formatBySuffix(target), target);
             } catch (final Exception e) {
                 //异常信息打印
                 throw new RuntimeException(ExceptionPrintUtil.initExceptionPrintModel(e));
             }
         }
-        // Returns true whether the image was written or skipped; failures surface only as the
-        // RuntimeException above.
+        // A skipped target returns true; a write returns false when no writer takes the format.
         return true;
     }
 

@@ -15,6 +15,7 @@ import org.bralarex.tools.oracle.io.file.image.callback.ImageCodeCallback;
 import org.bralarex.tools.oracle.io.file.image.callback.ImageCodeFileNameCallback;
 import org.bralarex.tools.oracle.io.file.util.FileCoverUtil;
 import org.bralarex.tools.oracle.io.file.util.FileFormatUtil;
+import org.bralarex.tools.oracle.io.util.IOCloseUtil;
 import org.bralarex.tools.oracle.io.util.IOOpenUtil;
 
 /**
@@ -77,6 +78,8 @@ public class ImageCodeFileCallback implements ImageCodeCallback {
 				ImageIO.write(bufferedImage, imageCodeFormat, outputStream);
 			} catch (Exception e) {
 				throw new RuntimeException(ExceptionPrintUtil.initExceptionPrintModel(e));
+			} finally {
+				IOCloseUtil.closeOutputStream(outputStream);
 			}
 		}
 		return imageCode;
