@@ -155,11 +155,18 @@ public abstract class SftpUtil {
     public static boolean download(ChannelSftp channelSftp, File source, File target) {
         // The remote source keeps its own path with '/' separators, so a relative one resolves
         // against the channel's folder; getAbsolutePath resolves the local target.
-        return download(channelSftp, source.getPath().replace(File.separatorChar, '/'), target.getAbsolutePath());
+        return download(channelSftp, remotePath(source), target.getAbsolutePath());
     }
 
     public static boolean download(ChannelSftp channelSftp, File source, File target, boolean cover) {
-        return download(channelSftp, source.getPath().replace(File.separatorChar, '/'), target.getAbsolutePath(), cover);
+        return download(channelSftp, remotePath(source), target.getAbsolutePath(), cover);
+    }
+
+    /**
+     * A remote File keeps its own path with '/' separators, whatever the local system's.
+     */
+    private static String remotePath(File file) {
+        return file.getPath().replace(File.separatorChar, '/');
     }
 
     public static boolean download(ChannelSftp channelSftp, String source, String target) {
@@ -219,11 +226,11 @@ public abstract class SftpUtil {
             // with '/' separators, as in download.
             if (NullUtil.isNotNull(sftpMkdirsParam.getDirFile())) {
                 sftpMkdirsParam.setDirPaths(new ArrayList<String>() {{
-                    add(sftpMkdirsParam.getDirFile().getPath().replace(File.separatorChar, '/'));
+                    add(remotePath(sftpMkdirsParam.getDirFile()));
                 }});
             }
             if (EmptyUtil.isNotNull(sftpMkdirsParam.getDirFiles())) {
-                sftpMkdirsParam.setDirPaths(sftpMkdirsParam.getDirFiles().stream().map(file -> file.getPath().replace(File.separatorChar, '/')).toList());
+                sftpMkdirsParam.setDirPaths(sftpMkdirsParam.getDirFiles().stream().map(SftpUtil::remotePath).toList());
             }
             if (EmptyUtil.isNotNull(sftpMkdirsParam.getDirPath())) {
                 sftpMkdirsParam.setDirPaths(new ArrayList<String>() {{
