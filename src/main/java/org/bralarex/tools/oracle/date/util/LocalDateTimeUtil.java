@@ -4,9 +4,7 @@ import java.time.LocalDateTime;
 
 public abstract class LocalDateTimeUtil {
     public static LocalDateTime initLocalDateTime(){
-        LocalDateTime localDateTime;
-        localDateTime=LocalDateTime.now();
-        return localDateTime;
+        return LocalDateTime.now();
 
     }
 }
