@@ -78,7 +78,7 @@ public abstract class DateIntervalUtil {
      * truncated toward zero, so 36 hours gives 1, and a target 36 hours before source gives -1.
      */
     public static int intervalDay(double source, double target) {
-        return new Double(((target - source) / TimeUnit.DAY)).intValue();
+        return (int) ((target - source) / TimeUnit.DAY);
     }
 
     public static String interval(Date source) {
