@@ -11,6 +11,7 @@ package org.bralarex.tools.oracle.type.math;
 import java.util.Calendar;
 import java.util.Date;
 
+import org.bralarex.tools.oracle.date.constant.TimeUnit;
 import org.bralarex.tools.oracle.date.util.CalendarUtil;
 import org.bralarex.tools.oracle.date.util.DateFormatUtil;
 import org.bralarex.tools.oracle.date.util.DateTransferUtil;
@@ -176,14 +177,14 @@ public abstract class MathUtil {
                 return oneMonthNearby(diffDay, diffTime);
             } else if (diffMonth == 0) {
                 // 毫秒换算为天
-                long diffDays = diffTime / 86400000L;
+                long diffDays = diffTime / TimeUnit.DAY;
                 // Integer division truncates, so 2.9 days count as 2 and drop to hours: 69.6 hours
                 // print as "69小时".
                 if (diffDays >= 3) {
                     return diffDays + "天";
                 } else {
                     // 毫秒换算为小时
-                    long diffHours = diffTime / 3600000L;
+                    long diffHours = diffTime / TimeUnit.HOUR;
                     return diffHours + "小时";
                 }
             } else {
@@ -205,11 +206,11 @@ public abstract class MathUtil {
         } else if (diffDay == 0) {
             return "1个月整";
         } else {
-            long diffDays = diffTime / 86400000L;
+            long diffDays = diffTime / TimeUnit.DAY;
             if (diffDays >= 3) {
                 return diffDays + "天";
             } else {
-                long diffHours = diffTime / 3600000L;
+                long diffHours = diffTime / TimeUnit.HOUR;
                 return diffHours + "小时";
             }
         }
