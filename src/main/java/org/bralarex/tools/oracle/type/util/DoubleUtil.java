@@ -179,19 +179,19 @@ public abstract class DoubleUtil {
         return DoubleUtil.roundOrFloorKeepNDecimal(n,num,false);
     }
 
-    public static double roundOrFloorKeepNDecimal(int pow,double num,boolean rof){
+    public static double roundOrFloorKeepNDecimal(int n,double num,boolean roundOrFloor){
         // A count of zero or below uses the factor 1, so a negative count acts like zero.
-        double acc = pow > 0 ? Math.pow(10, pow) : 1D;
+        double factor = n > 0 ? Math.pow(10, n) : 1D;
         // The decimal value is scaled, not the binary one, so 0.29 becomes exactly 29 and not
         // 28.999999999999996, which would floor to 28.
-        num = BigDecimal.valueOf(num).multiply(BigDecimal.valueOf(acc)).doubleValue();
+        num = BigDecimal.valueOf(num).multiply(BigDecimal.valueOf(factor)).doubleValue();
         // Math.round rounds halves upward, so -2.5 becomes -2, and its long result is widened back
         // to double. Math.floor goes toward negative infinity: floor with one place turns -1.23
         // into -12.3, then -13, then -1.3.
-        num = rof ? Math.round(num) : Math.floor(num);
+        num = roundOrFloor ? Math.round(num) : Math.floor(num);
         // Dividing by the same factor undoes the scaling; e.g. 3.14159 with two places becomes
         // 314.159, rounds to 314, and returns 3.14.
-        return num / acc;
+        return num / factor;
     }
 
 }
