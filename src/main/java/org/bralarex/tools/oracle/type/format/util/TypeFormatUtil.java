@@ -49,9 +49,9 @@ public abstract class TypeFormatUtil {
     /**
      * With "#,##0.00", 999.5 gives "999.50", 1234.5 gives "1,234.50" and -1234.5 gives "-1,234.50".
      */
-    public static String format(String threeParam, Object o) {
+    public static String format(String pattern, Object o) {
         // A new DecimalFormat is built on every call. DecimalFormat instances are not thread-safe,
         // so none is shared between calls.
-        return new DecimalFormat(threeParam).format(o);
+        return new DecimalFormat(pattern).format(o);
     }
 }
