@@ -63,9 +63,9 @@ public abstract class HttpURLConnectionParamUtil {
             }
         // Each map entry becomes one request header. setRequestProperty replaces any earlier value
         // under the same key, so a header set on this connection before this call is overwritten.
-        Map<String, String> RequestProperty = urlConnectionParam.getRequestProperty();
-        if (EmptyUtil.isNotNull(RequestProperty))
-            RequestProperty.forEach(httpURLConnection::setRequestProperty);
+        Map<String, String> requestProperty = urlConnectionParam.getRequestProperty();
+        if (EmptyUtil.isNotNull(requestProperty))
+            requestProperty.forEach(httpURLConnection::setRequestProperty);
         if (NullUtil.isNotNull(urlConnectionParam.getUseCaches()))
             httpURLConnection.setUseCaches(urlConnectionParam.getUseCaches());
     }
