@@ -61,13 +61,13 @@ public abstract class LocalCacheUtil {
      * @return The Cache Data Object (Absent Or Expired Return null)
      */
     public static Object get(final String uuid) {
-        final CacheInfo code = localCache.get(uuid);
-        if (NullUtil.isNull(code))
+        final CacheInfo cacheInfo = localCache.get(uuid);
+        if (NullUtil.isNull(cacheInfo))
             return null;
-        if (System.currentTimeMillis() > code.getAliveTime()) {
+        if (System.currentTimeMillis() > cacheInfo.getAliveTime()) {
             localCache.remove(uuid);
             return null;
         }
-        return code.getData();
+        return cacheInfo.getData();
     }
 }
