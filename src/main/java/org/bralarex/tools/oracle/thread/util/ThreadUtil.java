@@ -50,7 +50,7 @@ public abstract class ThreadUtil {
         return Executors.newCachedThreadPool();
     }
 
-    public static ExecutorService newFixedThreadPool(int tc) {
-        return Executors.newFixedThreadPool(tc);
+    public static ExecutorService newFixedThreadPool(int nThreads) {
+        return Executors.newFixedThreadPool(nThreads);
     }
 }
