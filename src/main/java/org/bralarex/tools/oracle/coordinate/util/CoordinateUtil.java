@@ -14,11 +14,9 @@ public abstract class CoordinateUtil {
 
     public static double ddmmMmmmmToDdDdddd(Double ddmmMmmmm) {
         Double number = ddmmMmmmm / 100;
-        Integer integer = number.intValue();
+        Integer degrees = number.intValue();
 
-        Double result = integer.intValue() + (number - integer.intValue()) * 100 / 60;
-
-        return result;
+        return degrees.intValue() + (number - degrees.intValue()) * 100 / 60;
     }
 
 }
