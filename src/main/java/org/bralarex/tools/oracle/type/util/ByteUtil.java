@@ -66,7 +66,7 @@ public abstract class ByteUtil {
      */
     public static byte[] fixUnsignedIntToBytes(int val) {
         // The result is padded to four bytes; e.g. 300 gives {0, 0, 1, 44}.
-        return fixBytes(ByteUtil.unsignedIntToBytes(val), 4);
+        return fixBytes(ByteUtil.unsignedIntToBytes(val), Integer.BYTES);
     }
 
     /**
