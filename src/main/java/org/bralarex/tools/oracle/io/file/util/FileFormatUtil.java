@@ -38,11 +38,9 @@ public abstract class FileFormatUtil {
 
     public static String formatByFileHead(final byte[] bytes) {
         String format = null;
-        int fileHeadByteSize;
         // Tries each head length in FILE_HEAD_LIST order and stops at the first map hit, so list
         // order decides which format wins. Returns null when none match.
-        for (final Integer integer : FileHead.FILE_HEAD_LIST) {
-            fileHeadByteSize = integer;
+        for (final int fileHeadByteSize : FileHead.FILE_HEAD_LIST) {
             // Fewer bytes than the head length cannot match it.
             if (fileHeadByteSize > bytes.length) {
                 continue;
