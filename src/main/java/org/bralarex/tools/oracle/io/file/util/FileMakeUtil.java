@@ -59,21 +59,21 @@ public abstract class FileMakeUtil {
 
     /**
      * Being static synchronized, creations through this class run one at a time on
-     * FileMakeUtil.class. Type true means a folder, false means a file.
+     * FileMakeUtil.class. folder picks a folder (true) or a file (false).
      */
-    private static synchronized boolean makeAll(final File file, final boolean cover, final boolean type) {
+    private static synchronized boolean makeAll(final File file, final boolean cover, final boolean folder) {
         if (cover) {
             //覆盖时先删除文件再重新制作
             final boolean flag = FileDeleteUtil.delete(file);
             if (flag) {
-                return makeAll(file, type);
+                return makeAll(file, folder);
             } else {
                 return false;
             }
         } else {
             //如果文件不存在,需要制作文件
             if (EmptyUtil.isNull(file)) {
-                return makeAll(file, type);
+                return makeAll(file, folder);
             } else {
                 // Without cover, an existing entry counts as success even when it is a file where
                 // a folder was asked for.
@@ -82,12 +82,12 @@ public abstract class FileMakeUtil {
         }
     }
 
-    private static boolean makeAll(final File file, final boolean type) {
+    private static boolean makeAll(final File file, final boolean folder) {
         try {
             // A file needs its parent folder first, which makeFolder creates recursively. The
             // monitor is reentrant, so this nested call from the same thread does not block. For
             // example, makeFile("/a/b/c.txt") makes "/a/b" and then creates c.txt.
-            return type ? file.mkdirs() : (makeFolder(file.getParent()) && file.createNewFile());
+            return folder ? file.mkdirs() : (makeFolder(file.getParent()) && file.createNewFile());
         } catch (final Exception e) {
             throw new RuntimeException(ExceptionPrintUtil.initExceptionPrintModel(e));
         }
