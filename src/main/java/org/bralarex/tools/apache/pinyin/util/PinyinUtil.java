@@ -120,7 +120,6 @@ public abstract class PinyinUtil {
         // the list empty, so get(0) throws IndexOutOfBoundsException, and a null content fails
         // with NullPointerException inside toHanyuPinyinList.
         return StringUtil.substringFirst(
-                (String)
                         PinyinUtil.toHanyuPinyinList(
                                         content,
                                         hanyuPinyinOutputFormat)
