@@ -22,10 +22,9 @@ public abstract class OkHttpConnectionPoolUtil {
    * to five minutes.
    */
   public static ConnectionPool connectionPool(OkHttpConnectionPoolParam okHttpConnectionPoolParam) {
-    ConnectionPool connectionPool = new ConnectionPool(okHttpConnectionPoolParam.getMaxIdleConnections(),
+    return new ConnectionPool(okHttpConnectionPoolParam.getMaxIdleConnections(),
         okHttpConnectionPoolParam.getKeepAliveDuration(), TimeUnit.MINUTES
     );
-    return connectionPool;
   }
 
 
