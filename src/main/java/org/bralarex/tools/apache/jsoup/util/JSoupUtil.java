@@ -24,11 +24,11 @@ public abstract class JSoupUtil {
     /**
      * 将URL内容转换为Document
      *
-     * @param urlConnectionRequsetParam
+     * @param urlConnectionRequestParam
      * @return
      */
-    public static Document url(URLConnectionRequestParam urlConnectionRequsetParam) {
-        return html(URLConnectionUtil.readText(urlConnectionRequsetParam));
+    public static Document url(URLConnectionRequestParam urlConnectionRequestParam) {
+        return html(URLConnectionUtil.readText(urlConnectionRequestParam));
     }
 
     /**
