@@ -114,7 +114,7 @@ public abstract class MarkdownUtil {
                 // A custom page setup is used only when both paper size and landscape flag are
                 // given; if either is missing, docx4j's default page setup applies.
                 if (!NullUtil.isNull(markdownToWordParam.getPageSizePaper()) && !NullUtil.isNull(markdownToWordParam.getLandscape())) {
-                    wordprocessingMLPackage = WordprocessingMLPackage.createPackage(markdownToWordParam.getPageSizePaper(), markdownToWordParam.getLandscape().booleanValue());
+                    wordprocessingMLPackage = WordprocessingMLPackage.createPackage(markdownToWordParam.getPageSizePaper(), markdownToWordParam.getLandscape());
                 } else {
                     wordprocessingMLPackage = WordprocessingMLPackage.createPackage();
                 }
