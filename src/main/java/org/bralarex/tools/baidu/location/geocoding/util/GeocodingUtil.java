@@ -38,6 +38,6 @@ public abstract class GeocodingUtil {
     }
 
     public static GeocodingInfo pointClass(GeocodingParam geocodingParam){
-        return (GeocodingInfo) FastJsonUtil.toClass(MapUtil.humpKey(FastJsonUtil.toMap(pointStr(geocodingParam))),GeocodingInfo.class);
+        return FastJsonUtil.toClass(MapUtil.humpKey(FastJsonUtil.toMap(pointStr(geocodingParam))),GeocodingInfo.class);
     }
 }

@@ -51,6 +51,6 @@ public abstract class CoordinateTransformationUtil {
     public static CoordinateTransformationInfo pointClass(CoordinateTransformationParam coordinateTransformationParam){
         // The reply text goes through toMap, and humpKey then rewrites the map's keys before
         // toClass binds it, so this path only fits a JSON reply.
-        return (CoordinateTransformationInfo) FastJsonUtil.toClass(MapUtil.humpKey(FastJsonUtil.toMap(pointStr(coordinateTransformationParam))),CoordinateTransformationInfo.class);
+        return FastJsonUtil.toClass(MapUtil.humpKey(FastJsonUtil.toMap(pointStr(coordinateTransformationParam))),CoordinateTransformationInfo.class);
     }
 }
