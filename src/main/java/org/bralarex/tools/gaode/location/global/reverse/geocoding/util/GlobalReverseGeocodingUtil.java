@@ -47,8 +47,7 @@ public abstract class GlobalReverseGeocodingUtil {
         // Writes the finished address into the param's own connection settings, so this call
         // changes the param object, and readText takes the address from there.
         urlConnectionRequestParam.setAddr(addr.toString());
-        String result =  URLConnectionUtil.readText(urlConnectionRequestParam);
-        return result;
+        return URLConnectionUtil.readText(urlConnectionRequestParam);
     }
 
     public static GlobalReverseGeocodingInfo pointClass(GlobalReverseGeocodingParam globalReverseGeocodingParam){
