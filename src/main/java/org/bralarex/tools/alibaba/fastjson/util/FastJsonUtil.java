@@ -22,17 +22,16 @@ import org.bralarex.tools.alibaba.fastjson.model.FastJsonSerializeParam;
 import org.bralarex.tools.alibaba.fastjson.model.util.FastJsonCoreParamUtil;
 
 public abstract class FastJsonUtil {
-    public static String toJson(Object clazz) {
-        return toJson(clazz, FastJsonCoreParamUtil.getFastJsonCoreParam());
+    public static String toJson(Object object) {
+        return toJson(object, FastJsonCoreParamUtil.getFastJsonCoreParam());
     }
 
     /**
-     * Unpacks the serialize parameter set into toJSONString. The argument named clazz is the value
-     * to serialize, not a class.
+     * Unpacks the serialize parameter set into toJSONString.
      */
-    public static String toJson(Object clazz, FastJsonCoreParam fastJsonCoreParam) {
+    public static String toJson(Object object, FastJsonCoreParam fastJsonCoreParam) {
         FastJsonSerializeParam fastJsonSerializeParam = fastJsonCoreParam.getFastJsonSerializeParam();
-        return JSONObject.toJSONString(clazz,
+        return JSONObject.toJSONString(object,
                 fastJsonSerializeParam.getSerializeConfig(),
                 fastJsonSerializeParam.getSerializeFilters(),
                 fastJsonSerializeParam.getDateFormat(),
@@ -41,14 +40,14 @@ public abstract class FastJsonUtil {
         );
     }
 
-    public static JSONObject toJSONObject(Object clazz) {
-        return toJSONObject(clazz,FastJsonCoreParamUtil.getFastJsonCoreParam());
+    public static JSONObject toJSONObject(Object object) {
+        return toJSONObject(object,FastJsonCoreParamUtil.getFastJsonCoreParam());
     }
 
-    public static JSONObject toJSONObject(Object clazz, FastJsonCoreParam fastJsonCoreParam) {
+    public static JSONObject toJSONObject(Object object, FastJsonCoreParam fastJsonCoreParam) {
         // Serializes and then parses back, so the keys of the resulting JSONObject are the names
         // that serialization wrote.
-        return toJSONObject(toJson(clazz,fastJsonCoreParam), fastJsonCoreParam);
+        return toJSONObject(toJson(object,fastJsonCoreParam), fastJsonCoreParam);
     }
 
     public static JSONObject toJSONObject(String json) {
@@ -61,12 +60,12 @@ public abstract class FastJsonUtil {
         return toClass(json, JSONObject.class, fastJsonCoreParam);
     }
 
-    public static Map<String,?> toMap(Object clazz) {
-        return toMap(clazz,FastJsonCoreParamUtil.getFastJsonCoreParam());
+    public static Map<String,?> toMap(Object object) {
+        return toMap(object,FastJsonCoreParamUtil.getFastJsonCoreParam());
     }
 
-    public static Map<String,?> toMap(Object clazz, FastJsonCoreParam fastJsonCoreParam) {
-        return toMap(toJson(clazz,fastJsonCoreParam), fastJsonCoreParam);
+    public static Map<String,?> toMap(Object object, FastJsonCoreParam fastJsonCoreParam) {
+        return toMap(toJson(object,fastJsonCoreParam), fastJsonCoreParam);
     }
 
     public static Map<String,?> toMap(String json) {
