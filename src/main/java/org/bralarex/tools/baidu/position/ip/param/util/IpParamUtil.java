@@ -1,6 +1,6 @@
 /*
  * Lazily creates one shared default IpParam with double-checked locking on a volatile field. Every
- * no-argument IpUtil call therefore shares, and can alter, that single instance.
+ * caller of getIpParam therefore shares, and can alter, that single instance.
  */
 package org.bralarex.tools.baidu.position.ip.param.util;
 
