@@ -96,9 +96,9 @@ public abstract class ImageGridUtil {
                 // * 100 + 10)) / 2 = 65, which centers the rows vertically. With no images,
                 // columnCount is 0 and the gridSize division throws ArithmeticException, which the
                 // catch wraps.
-                int columnCount = new Double(Math.ceil(Math.sqrt(imageGridParam.getImageBufferedImages().size()))).intValue();
+                int columnCount = (int) Math.ceil(Math.sqrt(imageGridParam.getImageBufferedImages().size()));
                 int gridSize    = (imageGridParam.getLogoSize() - (columnCount + 1) * imageGridParam.getSpace()) / columnCount;
-                int rowCount = new Double(Math.ceil(imageGridParam.getImageBufferedImages().size() / 1.0 / columnCount)).intValue();
+                int rowCount = (int) Math.ceil(imageGridParam.getImageBufferedImages().size() / 1.0 / columnCount);
                 int positionY = (imageGridParam.getLogoSize() - (rowCount * gridSize + (rowCount - 1) * imageGridParam.getSpace())) / 2;
 
                 int index = 0;
